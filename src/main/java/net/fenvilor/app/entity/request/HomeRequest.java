@@ -1,0 +1,8 @@
+package net.fenvilor.app.entity.request;
+
+/**
+ * Description: 首页数据
+ */
+
+public class HomeRequest extends BaseReq {
+}

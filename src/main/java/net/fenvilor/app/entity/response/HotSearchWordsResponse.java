@@ -1,0 +1,8 @@
+package net.fenvilor.app.entity.response;
+
+/**
+ * Description: 热搜返回值
+ */
+
+public class HotSearchWordsResponse {
+}

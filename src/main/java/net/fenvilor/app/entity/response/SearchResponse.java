@@ -1,0 +1,7 @@
+package net.fenvilor.app.entity.response;
+
+/**
+ * Holds no fields.
+ */
+public class SearchResponse {
+}

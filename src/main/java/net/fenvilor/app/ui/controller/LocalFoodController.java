@@ -1,0 +1,7 @@
+package net.fenvilor.app.ui.controller;
+
+/**
+ * Declares no fields or methods, so it adds no behavior.
+ */
+public class LocalFoodController {
+}

@@ -1,0 +1,86 @@
+package net.fenvilor.app.ui.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import net.fenvilor.app.R;
+
+/**
+ * Bottom button with an icon and a label. The icon switches between two drawables on selection.
+ */
+public class HomepageBottomButton extends LinearLayout {
+
+    private Context context;
+
+    private Drawable unselectedDrawable;
+    private Drawable selectedDrawable;
+    private String bottomText;
+
+    private ImageView iv;
+    private TextView tv;
+
+    public HomepageBottomButton(Context context) {
+        this(context, null);
+    }
+
+    public HomepageBottomButton(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public HomepageBottomButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        this.context = context;
+
+        // Read index 0 as the text, 1 as the selected icon and 2 as the unselected icon. These
+        // indices depend on the attribute order in the styleable.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HomepageBottomButton);
+
+        unselectedDrawable = typedArray.getDrawable(2);
+        selectedDrawable = typedArray.getDrawable(1);
+        bottomText = typedArray.getString(0);
+
+        // Recycled only after all three values have been read.
+        typedArray.recycle();
+
+        initView(context);
+    }
+
+    private void initView(Context context){
+        inflate(context, R.layout.view_homepage_bottom, this);
+
+        tv = findViewById(R.id.tv);
+
+        if(!TextUtils.isEmpty(bottomText)){
+            tv.setText(bottomText);
+        }
+
+        iv = findViewById(R.id.iv);
+        // Without an unselected drawable, the layout's own image stays.
+        if(unselectedDrawable != null){
+            iv.setImageDrawable(unselectedDrawable);
+        }
+    }
+
+    @Override
+    public void setSelected(boolean selected) {
+        super.setSelected(selected);
+
+        // A missing drawable for the new state leaves the current icon in place.
+        if(selected){
+            if(selectedDrawable != null){
+                iv.setImageDrawable(selectedDrawable);
+            }
+        }else {
+            if(unselectedDrawable != null){
+                iv.setImageDrawable(unselectedDrawable);
+            }
+        }
+    }
+}
