@@ -4,9 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.boniu.ad.utils.SPUtils;
-
 import net.fenvilor.app.CookApplication;
+import net.fenvilor.app.util.SPUtils;
 
 public class Api {
 

@@ -6,6 +6,7 @@ import com.j256.ormlite.misc.TransactionManager;
 import com.j256.ormlite.stmt.QueryBuilder;
 
 import java.sql.SQLException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -26,17 +27,17 @@ public class MeishiDao extends BaseDao<MeishiTable, Integer> {
 	}
 
 	/**
-	 * pos indexes the rows whose isCollect is true, in the order queryForFieldValues returns them.
-	 * An out-of-range pos throws inside the transaction, so nothing is changed.
+	 * pos counts from the end of getCollectData() (newest first, the order the list shows), so
+	 * pos = size-1-position clears the row shown at position. An out-of-range pos throws inside
+	 * the transaction, so nothing is changed.
 	 */
 	public void clearCollect(final int pos) {
 		final TransactionManager tm = new TransactionManager(DatabaseHelper.getHelper(mContext).getConnectionSource());
 		Callable<Boolean> callable = new Callable<Boolean>() {
 			@Override
 			public Boolean call() throws Exception {
-				Map<String, Object> map = new HashMap<String, Object>();
-				map.put("isCollect", true);
-				List<MeishiTable> list = queryList(map);
+				List<MeishiTable> list = getCollectData();
+				Collections.reverse(list);
 				MeishiTable meishiTable = list.get(pos);
 				meishiTable.isCollect = false;
 				// update() prints its own SQLException instead of throwing, so a failed row does
@@ -79,16 +80,15 @@ public class MeishiDao extends BaseDao<MeishiTable, Integer> {
 	}
 
 	/**
-	 * Same rules as clearCollect(int), applied to the isHistory flag.
+	 * Same rules as clearCollect(int), applied to the isHistory flag and getHistoryData().
 	 */
 	public void clearHistory(final int pos) {
 		final TransactionManager tm = new TransactionManager(DatabaseHelper.getHelper(mContext).getConnectionSource());
 		Callable<Boolean> callable = new Callable<Boolean>() {
 			@Override
 			public Boolean call() throws Exception {
-				Map<String, Object> map = new HashMap<String, Object>();
-				map.put("isHistory", true);
-				List<MeishiTable> list = queryList(map);
+				List<MeishiTable> list = getHistoryData();
+				Collections.reverse(list);
 				MeishiTable meishiTable = list.get(pos);
 				meishiTable.isHistory = false;
 				update(meishiTable);

@@ -3,6 +3,7 @@ package net.fenvilor.app.http.base;
 import java.util.List;
 
 import net.fenvilor.app.entity.CommonResponse;
+import net.fenvilor.app.entity.VersionBean;
 import net.fenvilor.app.entity.request.CategoryRequest;
 import net.fenvilor.app.entity.request.FoodDetailRequest;
 import net.fenvilor.app.entity.request.HomeRequest;
@@ -56,4 +57,14 @@ public interface HttpHelper {
    * 获取标准化菜谱的分类
    */
   Call<CommonResponse<List<CateforyResponse>>> getstandardCategory(CategoryRequest categoryRequest);
+
+  /**
+   * Base info: the offered version (Api.COMMON_BASE)
+   */
+  Call<VersionBean> getBaseInfo();
+
+  /**
+   * Sends feedback of the given type (Api.FEEDBACK_URL)
+   */
+  Call<CommonResponse<Object>> addFeedback(int type, String content);
 }

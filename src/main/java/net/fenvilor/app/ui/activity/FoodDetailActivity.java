@@ -836,9 +836,8 @@ public class FoodDetailActivity extends BaseActivity {
     }
     //插屏广告---穿山甲
     private void getChaping(){
-        // The ad native instance here comes from com.boniu.ad.TTAdManagerHolder, not from the
-        // mTTAdNative created in onCreate.
-        com.boniu.ad.TTAdManagerHolder.get().createAdNative(mInstance)
+        // A fresh ad native from the same TTAdManagerHolder, not the mTTAdNative created in onCreate.
+        TTAdManagerHolder.get().createAdNative(mInstance)
                 .loadInteractionExpressAd(new AdSlot.Builder()
                         .setCodeId("YOUR_CSJ_INTERSTITIAL_CODE_ID")
                         .setSupportDeepLink(true)

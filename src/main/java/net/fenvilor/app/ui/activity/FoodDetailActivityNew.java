@@ -818,8 +818,8 @@ public class FoodDetailActivityNew extends BaseActivity {
                 .setAdCount(1)
                 .build();
 
-        // This uses the TTAdManagerHolder from com.boniu.ad, not the one used in onCreate.
-        TTAdNative ttAdNative = com.boniu.ad.TTAdManagerHolder.get().createAdNative(mInstance);
+        // A fresh ad native from the same TTAdManagerHolder used in onCreate.
+        TTAdNative ttAdNative = TTAdManagerHolder.get().createAdNative(mInstance);
         ttAdNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i, String s) {

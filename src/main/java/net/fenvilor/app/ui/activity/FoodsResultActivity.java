@@ -107,7 +107,7 @@ public class FoodsResultActivity extends BaseActivity {
         });
 
     }
-    private void getList() {
+    protected void getList() {
         // The sign covers ApiHelper.baseParams() only, not the search parameters below.
         String sign = AESUtil.encrypt(ApiHelper.baseParams().toString(), "YOUR_SIGN_AES_KEY");
         Map<String, String> map = new HashMap<>();

@@ -1,5 +1,6 @@
 package net.fenvilor.app.ui.activity;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
@@ -22,15 +23,25 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.fenvilor.app.R;
+import net.fenvilor.app.entity.VersionBean;
+import net.fenvilor.app.http.Api;
+import net.fenvilor.app.http.base.CommonCallback;
 import net.fenvilor.app.ui.controller.IntentController;
+import net.fenvilor.app.ui.dialog.UpdateDialog;
 import net.fenvilor.app.ui.fragment.FoodCategoryFragmentNew;
 import net.fenvilor.app.ui.fragment.FoodCollectionAndHistoryFragment;
-import net.fenvilor.app.ui.fragment.HomeFragment;
+import net.fenvilor.app.ui.fragment.HomeFragmentNew;
 import net.fenvilor.app.ui.listener.PageChangeListener;
 import net.fenvilor.app.ui.view.CookScrollView;
 import net.fenvilor.app.ui.view.HomeBottomBar;
+import net.fenvilor.app.ui.view.Mdialog;
+import net.fenvilor.app.util.SPUtils;
+import net.fenvilor.app.util.UpdateUtils;
 import net.fenvilor.app.util.scroll.HeaderScrollView;
 import net.fenvilor.app.util.statubar.StatusBarCompat;
+
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Tab host. All three fragments stay attached and are switched with hide and show, and the toolbar
@@ -51,7 +62,7 @@ public class HomeFragmentActivity extends BaseActivity implements CookScrollView
     TextView tvSetting;
     private FoodCollectionAndHistoryFragment foodCollectionAndHistoryFragment;
     private FoodCategoryFragmentNew foodCategoryFragment;
-    private HomeFragment homeFragmentNew;
+    private HomeFragmentNew homeFragmentNew;
     private Gson gson = new Gson();
     private List<Fragment> fragments;
     Animation translateAnimation;
@@ -99,6 +110,37 @@ public class HomeFragmentActivity extends BaseActivity implements CookScrollView
         initView();
         initListener();
         translateAnimation = AnimationUtils.loadAnimation(mInstance, R.anim.view_animation);
+        if (getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("isFirstOpen", true)) {
+            // Mdialog itself starts the SDK, stores the flag and closes; exit finishes this activity.
+            new Mdialog(mInstance, () -> { }).show(getFragmentManager(), "Mdialog");
+        }
+        requestBaseInfo();
+    }
+
+    /**
+     * Stores the offered version info for UpdateUtils.checkSHowType and shows UpdateDialog when that
+     * version is newer than the installed one and was not closed before.
+     */
+    private void requestBaseInfo() {
+        mHttpHelper.getBaseInfo().enqueue(new CommonCallback<VersionBean>() {
+            @Override
+            public void onSuccess(Call<VersionBean> call, Response<VersionBean> response) {
+                VersionBean.ResultBean.VersionInfoVoBean info = response.body().getResult().getVersionInfoVo();
+                SPUtils.getInstance(mInstance).put(Api.APP_BASE_INFO, gson.toJson(info));
+                if (UpdateUtils.compareVersion(info.getVersion(), Api.getVersionName(mInstance)) > 0
+                        && !info.getVersion().equals(Api.getShowUpgrade())) {
+                    new UpdateDialog(mInstance, info).show();
+                }
+            }
+
+            @Override
+            public void onFail(Call<VersionBean> call, String code, String message) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
     }
 
     private void initListener() {
@@ -118,7 +160,7 @@ public class HomeFragmentActivity extends BaseActivity implements CookScrollView
         fragments = new ArrayList<>();
         foodCollectionAndHistoryFragment = new FoodCollectionAndHistoryFragment();
         foodCategoryFragment = new FoodCategoryFragmentNew();
-        homeFragmentNew = new HomeFragment();
+        homeFragmentNew = new HomeFragmentNew();
         homeFragmentNew.setScroollListener(scrollListener);
 
         // List order is the tab index: 0 home, 1 category, 2 collection and history. showFragment

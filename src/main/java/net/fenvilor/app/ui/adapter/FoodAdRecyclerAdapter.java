@@ -20,11 +20,12 @@ import java.util.List;
 
 import net.fenvilor.app.R;
 import net.fenvilor.app.entity.MenuListBean;
+import net.fenvilor.app.ui.vo.FoodListVo;
 import net.fenvilor.app.util.ImageUtil;
 
 /**
- * Mixes recipe rows (MenuListBean.ObjectBean) and express ad views from two SDKs in one list. The
- * element type alone decides the view type.
+ * Mixes recipe rows (MenuListBean.ObjectBean, or FoodListVo on the home page) and express ad views
+ * from two SDKs in one list. The element type alone decides the view type.
  */
 public class FoodAdRecyclerAdapter extends RecyclerView.Adapter {
     public static final String TAG = "FoodAdRecyclerAdapter";
@@ -67,9 +68,8 @@ public class FoodAdRecyclerAdapter extends RecyclerView.Adapter {
         if (holder instanceof FoodListRecyclerViewHolder) {
             FoodListRecyclerViewHolder foodListRecyclerViewHolder = (FoodListRecyclerViewHolder) holder;
 
-            // Only ObjectBean elements get the normal view type, so this cast holds for this
-            // holder.
-            MenuListBean.ObjectBean objectBean = (MenuListBean.ObjectBean) list.get(position);
+            // Only ObjectBean and FoodListVo elements get the normal view type.
+            MenuListBean.ObjectBean objectBean = toObjectBean(list.get(position));
             // Concatenating with "" shows "null" for a null value instead of throwing.
             foodListRecyclerViewHolder.tvTips.setText("" + objectBean.getTips());
             foodListRecyclerViewHolder.tvCollectCount.setText(objectBean.getLikeCount() + "收藏");
@@ -188,12 +188,29 @@ public class FoodAdRecyclerAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Anything that is not an ObjectBean counts as an ad. Unknown types get an AdViewHolder and
-     * bind nothing.
+     * The home page's FoodListVo rows show the same fields as an ObjectBean.
+     */
+    private static MenuListBean.ObjectBean toObjectBean(Object item) {
+        if (!(item instanceof FoodListVo)) {
+            return (MenuListBean.ObjectBean) item;
+        }
+        FoodListVo vo = (FoodListVo) item;
+        MenuListBean.ObjectBean objectBean = new MenuListBean.ObjectBean();
+        objectBean.setBookName(vo.foodName);
+        objectBean.setTips(vo.healthTips);
+        objectBean.setImageUrl(vo.imageUrl);
+        objectBean.setLikeCount(Integer.parseInt(vo.colleatCount));
+        objectBean.setViewCount(Integer.parseInt(vo.scanCount));
+        return objectBean;
+    }
+
+    /**
+     * Anything that is neither an ObjectBean nor a FoodListVo counts as an ad. Unknown types get an
+     * AdViewHolder and bind nothing.
      */
     @Override
     public int getItemViewType(int position) {
-        if (list.get(position) instanceof MenuListBean.ObjectBean) {
+        if (list.get(position) instanceof MenuListBean.ObjectBean || list.get(position) instanceof FoodListVo) {
             return ITEM_VIEW_TYPE_NORMAL;
         } else {
             return ITEM_VIEW_TYPE_AD;

@@ -185,7 +185,7 @@ public class FoodCollectionAndHistoryFragment extends BaseFragment implements Vi
      * caipuCode becomes the string bookId, healthStr becomes the tips and favoriteCount becomes
      * the like count. An empty input gives an empty list.
      */
-    private List<MenuListBean.ObjectBean> transFoodListVo(List<MeishiTable> list) {
+    public static List<MenuListBean.ObjectBean> transFoodListVo(List<MeishiTable> list) {
         List<MenuListBean.ObjectBean> listNew = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             MeishiTable meishiTable = list.get(i);

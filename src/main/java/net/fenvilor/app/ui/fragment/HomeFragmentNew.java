@@ -366,8 +366,8 @@ public class HomeFragmentNew extends BaseFragment {
                 .setExpressViewAcceptedSize(adWidth, adHeight)
                 .setAdCount(1)
                 .build();
-        // Uses the TTAdManagerHolder from com.boniu.ad, not the one getCsj uses.
-        TTAdNative mTTAdNative = com.boniu.ad.TTAdManagerHolder.get().createAdNative(getContext());
+        // Uses the same TTAdManagerHolder as getCsj.
+        TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(getContext());
         mTTAdNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
