@@ -414,8 +414,9 @@ public class FoodDetailActivity extends BaseActivity {
 
     /**
      * Returns the first stored row for this caipuCode, or a new unsaved row built from foodListVo.
-     * Each call also stamps historyDate with the current time in memory. It is persisted only when
-     * the caller writes the row.
+     * Each call also stamps historyDate with the current time and marks the row as history (again,
+     * after a delete from the history list) in memory. It is persisted only when the caller writes
+     * the row.
      */
     private MeishiTable transTable() {
         Map<String, Object> conditionMap = new HashMap<>();
@@ -425,6 +426,7 @@ public class FoodDetailActivity extends BaseActivity {
         if (meishiTables != null && meishiTables.size() > 0) {
             meishiTable = meishiTables.get(0);
             meishiTable.historyDate = new Date();//只更新历史时间
+            meishiTable.isHistory = true;
         } else {
             meishiTable = new MeishiTable();
             meishiTable.caipuCode = foodListVo.caipuCode;

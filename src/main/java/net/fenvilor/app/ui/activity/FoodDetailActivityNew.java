@@ -258,6 +258,13 @@ public class FoodDetailActivityNew extends BaseActivity {
 
     @OnClick(R.id.ivBack)
     public void doBack() {
+        // As in FoodDetailActivity: showVideoAd finishes the page once the ad closes, fails, or
+        // was already shown today.
+        if (UpdateUtils.checkSHowType("")) {
+            showVideoAd();
+        } else {
+            finish();
+        }
     }
 
 
@@ -377,8 +384,9 @@ public class FoodDetailActivityNew extends BaseActivity {
 
     /**
      * Looks up the record by caipuCode and uses only the first match. A found row gets historyDate
-     * refreshed in memory only. Nothing is written until the caller updates or inserts it. With no
-     * match, a fresh row is built from foodBean with isCollect left at its default.
+     * refreshed and is marked as history again (after a delete from the history list), in memory
+     * only. Nothing is written until the caller updates or inserts it. With no match, a fresh row
+     * is built from foodBean with isCollect left at its default.
      */
     private MeishiTable transTable() {
         Map<String, Object> map = new HashMap<>();
@@ -387,6 +395,7 @@ public class FoodDetailActivityNew extends BaseActivity {
         if (list != null && list.size() > 0) {
             MeishiTable table = list.get(0);
             table.historyDate = new Date();
+            table.isHistory = true;
             return table;
         } else {
             MeishiTable table = new MeishiTable();
