@@ -7,6 +7,7 @@ import android.os.Looper;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -43,6 +44,12 @@ public abstract class AppTestBase {
     @Before
     public void clearStandIns() {
         StandIns.CALLS.clear();
+    }
+
+    /** Lets ButterKnife's click debounce, shared by all tests, reset before the next test. */
+    @After
+    public void settle() {
+        idle();
     }
 
     /** Idles the main looper, where the http callbacks arrive, until the condition holds (at most 10 s). */
