@@ -79,6 +79,16 @@ public class FoodCollectionAndHistoryFragment extends BaseFragment implements Vi
         return inflate;
     }
 
+    /**
+     * A recipe viewed or collected meanwhile has moved in MeishiDao's order, so the list is reread
+     * to keep each row's position, which the swipe delete passes on, matching the database.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        requestData();
+    }
+
     private void initListener() {
         for (IndicatorTitle indicatorTitle : indicatorTitles) {
             indicatorTitle.setOnClickListener(this);
