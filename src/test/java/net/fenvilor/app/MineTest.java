@@ -56,7 +56,7 @@ public class MineTest extends AppTestBase {
         assertEquals(Arrays.asList(A, C, B), names());
         deleteTopRow(R.id.history_indicator);
         home.get().findViewById(R.id.collection_indicator).performClick();
-        settle();
+        idleTwoSeconds();
         assertEquals(Arrays.asList(A, C, B), names());
         deleteTopRow(R.id.collection_indicator);
         // After a restart ads are allowed: the banner shows the stand-ins' ad (CSJ, then GDT on the tab switch).
@@ -83,7 +83,7 @@ public class MineTest extends AppTestBase {
         assertEquals(A, ((TextView) detail.findViewById(R.id.tvTitle)).getText().toString());
         detail.onBackPressed();
         home.resume();
-        settle();
+        idleTwoSeconds();
         assertEquals(Arrays.asList(A, B), names());
         deleteTopRow(R.id.history_indicator);
     }
@@ -92,7 +92,7 @@ public class MineTest extends AppTestBase {
         home = Robolectric.buildActivity(HomeFragmentActivity.class).setup();
         home.get().findViewById(R.id.btn_wode).performClick();
         list = home.get().findViewById(R.id.recyclerview);
-        settle();
+        idleTwoSeconds();
     }
 
     /** Opens the recipe as search results do, taps collect the given times, and comes back. */
@@ -109,7 +109,7 @@ public class MineTest extends AppTestBase {
         }
         detail.onBackPressed();
         home.resume();
-        settle();
+        idleTwoSeconds();
     }
 
     /** Swipes the top row open and taps its delete; the list, a pull to refresh and a restart then agree. */
@@ -119,14 +119,14 @@ public class MineTest extends AppTestBase {
         swipeOpen(row);
         touch(MotionEvent.ACTION_DOWN, list.getWidth() - 10, row);
         touch(MotionEvent.ACTION_UP, list.getWidth() - 10, row);
-        settle();
+        idleTwoSeconds();
         List<String> shown = names();
         assertEquals(before.subList(1, before.size()), shown);
         pullToRefresh();
         assertEquals(shown, names());
         openMine();
         home.get().findViewById(indicator).performClick();
-        settle();
+        idleTwoSeconds();
         assertEquals(shown, names());
     }
 
@@ -134,13 +134,13 @@ public class MineTest extends AppTestBase {
         touch(MotionEvent.ACTION_DOWN, list.getWidth() - 20, row);
         touch(MotionEvent.ACTION_MOVE, list.getWidth() - 60, row);
         touch(MotionEvent.ACTION_UP, 20, row);
-        settle();
+        idleTwoSeconds();
     }
 
     private void tap(View row) {
         touch(MotionEvent.ACTION_DOWN, list.getWidth() / 2f, row);
         touch(MotionEvent.ACTION_UP, list.getWidth() / 2f, row);
-        settle();
+        idleTwoSeconds();
     }
 
     /** Pulls the list down; Robolectric draws no frames, so the spinner's animation end is delivered here. */
@@ -155,14 +155,14 @@ public class MineTest extends AppTestBase {
         end.setAccessible(true);
         ((Animation.AnimationListener) end.get(layout)).onAnimationEnd(null);
         assertFalse(layout.isRefreshing());
-        settle();
+        idleTwoSeconds();
     }
 
     private void touch(int action, float x, View row) {
         list.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, row.getTop() + row.getHeight() / 2f, 0));
     }
 
-    private static void settle() {
+    private static void idleTwoSeconds() {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
