@@ -1,7 +1,7 @@
 /*
  * Stand-in for the AndroidX data binding runtime (androidx.databinding), written from this app's generated
- * bindings (ActivityFoodDetailNewBinding(Impl), ActivityFoodsBinding(Impl)): holds the root view, maps the
- * views with ids into binding slots, and finds a layout's <Name>BindingImpl class by reflection.
+ * bindings (ActivityFoodDetailNewBinding(Impl), ActivityFoodsBinding(Impl)): maps the views with ids into
+ * binding slots, and finds a layout's <Name>BindingImpl class by reflection.
  */
 package androidx.databinding;
 
@@ -16,14 +16,7 @@ public abstract class ViewDataBinding {
     public static class IncludedLayouts {
     }
 
-    private final View mRoot;
-
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mRoot = root;
-    }
-
-    public View getRoot() {
-        return mRoot;
     }
 
     public abstract void invalidateAll();

@@ -6,9 +6,6 @@ import android.content.Context;
  * Stand-in for the Umeng share SDK's image, written from this app's callers.
  */
 public class UMImage {
-    private final int resId;
-
     public UMImage(Context context, int resId) {
-        this.resId = resId;
     }
 }

@@ -1,16 +1,12 @@
 package com.qq.e.comm.util;
 
 /**
- * Stand-in for the GDT ad SDK's error, written from this app's callers; no real ads.
+ * Stand-in for the GDT ad SDK's error, written from this app's callers; no real ads. The stand-in
+ * ads always load, so none is ever made.
  */
 public class AdError {
-    private final int errorCode;
-    private final String errorMsg;
-
-    public AdError(int errorCode, String errorMsg) {
-        this.errorCode = errorCode;
-        this.errorMsg = errorMsg;
-    }
+    private int errorCode;
+    private String errorMsg;
 
     public int getErrorCode() {
         return errorCode;

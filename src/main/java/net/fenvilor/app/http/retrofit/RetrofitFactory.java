@@ -17,7 +17,7 @@ import okhttp3.Request;
  * the URL the code wrote. It is read at request time.
  */
 public class RetrofitFactory {
-  public static final String SERVER_PROPERTY = "recipe.server";
+  private static final String SERVER_PROPERTY = "recipe.server";
 
   public enum Server {
     ipark
