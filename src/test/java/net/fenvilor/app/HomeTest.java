@@ -37,13 +37,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeTest extends AppTestBase {
     private HomeFragmentActivity home;
 
-    /** Job 4, on a screen tall enough for all eight recommended rows. */
+    /** Job 4, on a screen tall enough for all fourteen recommended rows. */
     @Test
-    @Config(qualifiers = "w320dp-h1400dp")
+    @Config(qualifiers = "w320dp-h2800dp")
     public void homeTabShowsCategoriesAndRecipes() {
         RecyclerView list = launchHome();
         assertEquals(Arrays.asList("猪肉", "鸡肉", "蔬菜", "汤羹", "面条", "蛋糕"), texts(home.findViewById(R.id.homeFoodsRecycleView), R.id.tvFoodName));
-        assertEquals(Arrays.asList("红烧肉", "宫保鸡丁", "清蒸鲈鱼", "麻婆豆腐", "西红柿炒鸡蛋", "玉米排骨汤", "西红柿鸡蛋面", "戚风蛋糕"), texts(list, R.id.foodName));
+        assertEquals(Arrays.asList("红烧肉", "宫保鸡丁", "清蒸鲈鱼", "麻婆豆腐", "西红柿炒鸡蛋", "玉米排骨汤", "西红柿鸡蛋面", "戚风蛋糕",
+                "糖醋里脊", "可乐鸡翅", "地三鲜", "蒸水蛋", "皮蛋瘦肉粥", "扬州炒饭"), texts(list, R.id.foodName));
         assertEquals("4105浏览", texts(list, R.id.scanCount).get(1));
         assertEquals("520收藏", texts(list, R.id.collectCount).get(1));
         assertEquals("温中益气", texts(list, R.id.tips).get(1));
@@ -148,7 +149,10 @@ public class HomeTest extends AppTestBase {
     private static List<String> texts(RecyclerView list, int id) {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+            TextView text = list.getChildAt(i).findViewById(id);
+            if (text != null) {
+                out.add(text.getText().toString());
+            }
         }
         return out;
     }

@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.qq.e.ads.nativ.NativeExpressADView;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -19,6 +22,7 @@ import java.util.List;
 import net.fenvilor.app.http.Api;
 import net.fenvilor.app.ui.activity.HomeFragmentActivity;
 import net.fenvilor.app.ui.activity.WebViewActivity;
+import net.fenvilor.app.ui.adapter.FoodAdRecyclerAdapter;
 import net.fenvilor.app.ui.dialog.UpdateDialog;
 import net.fenvilor.app.util.SPUtils;
 
@@ -127,8 +131,11 @@ public class StartFlowTest extends AppTestBase {
         RecyclerView list = secondStart();
         assertTrue(StandIns.CALLS.containsAll(Arrays.asList("TTAdNative.loadInteractionExpressAd",
                 "TTNativeExpressAd.showInteractionExpressAd", "TTAdNative.loadNativeExpressAd", "NativeExpressAD.loadAD")));
-        // Eight recipes: too few for either network's positions.
-        assertEquals(8, list.getAdapter().getItemCount());
+        // Fourteen recipes: the two CSJ ads go in at 4 and 13, then the GDT ad at 9 (the next slot,
+        // 18, lies past the end), which moves the second CSJ ad to 14.
+        List rows = ((FoodAdRecyclerAdapter) list.getAdapter()).list;
+        assertEquals(17, rows.size());
+        assertTrue(rows.get(4) instanceof TTNativeExpressAd && rows.get(9) instanceof NativeExpressADView && rows.get(14) instanceof TTNativeExpressAd);
 
         server.setVersion("0.9.9");
         startAndStoreBaseInfo();
