@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Run by Maven (generate-sources): unpacks the AAR libraries that target/aars holds, puts their
 # classes into target/classes and compiles the app's and the libraries' resources with Debian's aapt
-# into R classes (target/generated-sources/r) and target/android/resources.ap_, which Robolectric reads.
+# into R classes (target/generated-sources/r) and target/android/resources.ap_ (with the assets),
+# which Robolectric reads.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 out=target/android
@@ -21,7 +22,7 @@ for aar in target/aars/*.aar; do
   fi
 done
 aapt package -f -m --auto-add-overlay \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J target/generated-sources/r -F "$out/resources.ap_" \
   --extra-packages "$(IFS=:; echo "${packages[*]}")"

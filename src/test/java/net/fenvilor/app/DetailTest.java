@@ -36,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -49,6 +50,8 @@ import stubs.StandIns;
 
 /** Jobs 8 and 9: the old and the new recipe detail screens. */
 public class DetailTest extends AppTestBase {
+    /** A phone-sized screen, where the lists' rows (all counted below) lie partly below the first screenful. */
+    private static final String PHONE = "w360dp-h640dp-xhdpi";
     private MeishiDao dao;
 
     @Before
@@ -60,6 +63,7 @@ public class DetailTest extends AppTestBase {
 
     /** Job 8: a home row opens the old screen; the stub's recipe, history, collect, share, top, "you may like", back. */
     @Test
+    @Config(qualifiers = PHONE)
     public void oldDetailFromHomeList() {
         agreedBefore();
         HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
@@ -84,6 +88,7 @@ public class DetailTest extends AppTestBase {
 
     /** Job 9: a search result opens the new screen; the stub's recipe, intro, steps, history, collect, share, top, back. */
     @Test
+    @Config(qualifiers = PHONE)
     public void newDetailFromSearchResults() {
         Intent search = new Intent(RuntimeEnvironment.getApplication(), FoodsResultActivity.class).putExtra("SEARCH_TXT", "猪肉");
         FoodsResultActivity results = Robolectric.buildActivity(FoodsResultActivity.class, search).setup().get();
@@ -171,6 +176,7 @@ public class DetailTest extends AppTestBase {
         ScrollView scroll = detail.findViewById(R.id.scrollView);
         scroll.scrollTo(0, 800);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(800, scroll.getScrollY());
         tap(detail.findViewById(R.id.ding));
         // The smooth scroll runs as frames are drawn.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

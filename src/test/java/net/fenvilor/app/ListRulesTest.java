@@ -91,7 +91,9 @@ public class ListRulesTest extends AppTestBase {
         RecyclerView right = tab.findViewById(R.id.foodSelectRecyclerView);
         waitFor(() -> right.getAdapter() instanceof ScrollRightAdapterNew);
         List<String> shown = new ArrayList<>();
-        for (ScrollBeanNew entry : ((ScrollRightAdapterNew) right.getAdapter()).getData()) {
+        ScrollRightAdapterNew adapter = (ScrollRightAdapterNew) right.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            ScrollBeanNew entry = adapter.getItem(i);
             shown.add(entry.isHeader ? "#" + entry.header : entry.t.getName());
         }
         assertEquals("[#家常菜, 猪肉, 鸡肉, 牛肉, 鱼虾, 蔬菜, 豆腐, 蛋类, 汤羹, 粥品, #主食, 面条, 饺子, 炒饭, #烘焙, 蛋糕, 面包]",

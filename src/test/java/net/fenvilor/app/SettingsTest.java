@@ -55,7 +55,7 @@ public class SettingsTest extends AppTestBase {
         SettingActivity settings = openSettings();
         assertEquals("当前版本:1.0.0", ((TextView) settings.findViewById(R.id.tv_version)).getText().toString());
         ViewGroup cache = settings.findViewById(R.id.siv_clearCache);
-        assertEquals("Clear cache", ((TextView) cache.findViewById(R.id.tv_item_name)).getText().toString());
+        assertEquals("清除缓存", ((TextView) cache.findViewById(R.id.tv_item_name)).getText().toString());
         click(settings, R.id.siv_clearCache);
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
         assertTrue(((TextView) cache.findViewById(R.id.tv_item_text)).getText().toString().startsWith("清除缓存("));

@@ -2,6 +2,8 @@ package net.fenvilor.app;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.Spanned;
@@ -14,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.qq.e.ads.nativ.NativeExpressADView;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -52,10 +57,12 @@ public class StartFlowTest extends AppTestBase {
 
     /** Job 1: consent on the first open starts the SDKs; the next start starts them itself and asks no more. */
     @Test
-    public void firstOpenAsksConsentOnce() {
+    public void firstOpenAsksConsentOnce() throws PackageManager.NameNotFoundException {
         CookApplication app = (CookApplication) RuntimeEnvironment.getApplication();
         app.onCreate();
         HomeFragmentActivity home = launch();
+        // Portrait only, so a turn recreates neither the dialog nor the tabs.
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, home.getPackageManager().getActivityInfo(home.getComponentName(), 0).screenOrientation);
         Dialog consent = ShadowDialog.getLatestDialog();
         assertTrue(consent.isShowing());
         ClickableSpan[] links = links(consent);
@@ -91,12 +98,16 @@ public class StartFlowTest extends AppTestBase {
 
     /** Job 13: a consent link's page loads in the WebView; the title bar's back closes it. */
     @Test
-    public void webPageLoadsAndBackCloses() {
+    public void webPageLoadsAndBackCloses() throws IOException {
         HomeFragmentActivity home = launch();
         Dialog consent = ShadowDialog.getLatestDialog();
         links(consent)[1].onClick(consent.findViewById(R.id.tv_protocol));
         WebViewActivity web = next(home, WebViewActivity.class);
         assertEquals("file:///android_asset/privacy.html", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
+        // The page that URL names is packaged with the app.
+        try (InputStream page = web.getAssets().open("privacy.html")) {
+            assertTrue(new String(page.readAllBytes(), StandardCharsets.UTF_8).contains("<h2>隐私政策</h2>"));
+        }
         web.findViewById(R.id.flBack).performClick();
         assertTrue(web.isFinishing());
     }

@@ -12,7 +12,7 @@ import stubs.StandIns;
 
 /**
  * Stand-in for the Pangle ad SDK's loader and ads, written from this app's callers; no real ads.
- * Each load is answered on the main looper with one plain view labelled "Ad" per ad asked for.
+ * Each load is answered on the main looper with one plain view labelled "广告" (ad) per ad asked for.
  */
 class StandInAdNative implements TTAdNative {
     private final Context context;
@@ -58,7 +58,7 @@ class StandInAdNative implements TTAdNative {
         });
     }
 
-    /** An express ad whose view is one TextView labelled "Ad". */
+    /** An express ad whose view is one TextView labelled "广告" (ad). */
     private class ExpressAd implements TTNativeExpressAd {
         private final AdSlot adSlot;
         private final TextView view = new TextView(context);
@@ -66,7 +66,7 @@ class StandInAdNative implements TTAdNative {
 
         ExpressAd(AdSlot adSlot) {
             this.adSlot = adSlot;
-            view.setText("Ad");
+            view.setText("广告");
         }
 
         @Override

@@ -7,25 +7,20 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Success is a body that is an XResult with success true (or any other non-null body);
- * everything else, network failures included, goes to onLoadError.
+ * Success is an XResult body with success true; everything else, network failures included,
+ * goes to onLoadError.
  */
 public abstract class XCallback<T> implements Callback<T> {
 
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
-        T body = response.body();
-        if (body instanceof XResult) {
-            XResult result = (XResult) body;
-            if (result.success) {
-                onLoadSuccess(call, body);
-            } else {
-                onLoadError(result.errorMsg);
-            }
-        } else if (body != null) {
-            onLoadSuccess(call, body);
-        } else {
+        XResult result = (XResult) response.body();
+        if (result == null) {
             onLoadError(response.message());
+        } else if (result.success) {
+            onLoadSuccess(call, response.body());
+        } else {
+            onLoadError(result.errorMsg);
         }
     }
 

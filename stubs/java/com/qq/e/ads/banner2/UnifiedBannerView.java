@@ -8,7 +8,7 @@ import stubs.StandIns;
 
 /**
  * Stand-in for the GDT ad SDK's banner view, written from this app's callers; no real ads.
- * loadAD() fills it on the main looper with one TextView labelled "Ad".
+ * loadAD() fills it on the main looper with one TextView labelled "广告" (ad).
  */
 public class UnifiedBannerView extends FrameLayout {
     private final UnifiedBannerADListener listener;
@@ -22,7 +22,7 @@ public class UnifiedBannerView extends FrameLayout {
         StandIns.record("UnifiedBannerView.loadAD");
         StandIns.post(() -> {
             TextView label = new TextView(getContext());
-            label.setText("Ad");
+            label.setText("广告");
             removeAllViews();
             addView(label);
             listener.onADReceive();

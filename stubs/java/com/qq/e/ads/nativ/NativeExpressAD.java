@@ -11,7 +11,7 @@ import stubs.StandIns;
 
 /**
  * Stand-in for the GDT ad SDK's express ad loader, written from this app's callers; no real ads.
- * loadAD(count) answers on the main looper with count plain views labelled "Ad".
+ * loadAD(count) answers on the main looper with count plain views labelled "广告" (ad).
  */
 public class NativeExpressAD {
     private final Context context;

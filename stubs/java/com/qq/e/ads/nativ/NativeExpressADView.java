@@ -8,7 +8,7 @@ import stubs.StandIns;
 
 /**
  * Stand-in for the GDT ad SDK's express ad view, written from this app's callers; no real ads.
- * It holds one TextView labelled "Ad".
+ * It holds one TextView labelled "广告" (ad).
  */
 public class NativeExpressADView extends FrameLayout {
     private final NativeExpressAD.NativeExpressADListener listener;
@@ -17,7 +17,7 @@ public class NativeExpressADView extends FrameLayout {
         super(context);
         this.listener = listener;
         TextView label = new TextView(context);
-        label.setText("Ad");
+        label.setText("广告");
         addView(label);
     }
 

@@ -28,7 +28,7 @@ public class FeedbackDetailsActivity extends BaseActivity {
     /**
      * Indexed by type, in the order of HelpAndFeedbackActivity's rows.
      */
-    private static final String[] TYPE_NAMES = {"Interface problems", "Feature problems", "Content problems", "Other problems", "Recipe suggestions"};
+    private static final String[] TYPE_NAMES = {"界面问题", "功能问题", "内容问题", "其他问题", "菜谱建议"};
 
     private int type;
     private EditText etContent;

@@ -425,7 +425,7 @@ public class FoodDetailActivity extends BaseActivity {
         MeishiTable meishiTable;
         if (meishiTables != null && meishiTables.size() > 0) {
             meishiTable = meishiTables.get(0);
-            meishiTable.historyDate = new Date();//只更新历史时间
+            meishiTable.historyDate = new Date();//更新历史时间
             meishiTable.isHistory = true;
         } else {
             meishiTable = new MeishiTable();

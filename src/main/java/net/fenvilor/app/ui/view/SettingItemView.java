@@ -15,10 +15,6 @@ public class SettingItemView extends RelativeLayout {
     private TextView tvItemName;
     private TextView tvItemText;
 
-    public SettingItemView(Context context) {
-        this(context, null);
-    }
-
     public SettingItemView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

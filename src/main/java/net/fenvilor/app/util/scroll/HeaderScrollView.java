@@ -31,10 +31,6 @@ public class HeaderScrollView extends LinearLayout {
         void onScroll(int currentY, int maxY);
     }
 
-    public HeaderScrollView(Context context) {
-        this(context, null);
-    }
-
     public HeaderScrollView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
