@@ -4,9 +4,9 @@ import android.content.Context;
 
 public class ScreenUtil {
     /**
-     * Screen width in px.
+     * Screen width in px, as UnitUtil gives it.
      */
     public static int getScreenWidth(Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels;
+        return UnitUtil.getScreenWidth(context);
     }
 }
