@@ -2,6 +2,7 @@ package net.fenvilor.app;
 
 import com.google.gson.Gson;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,6 +17,7 @@ import net.fenvilor.app.entity.XResult;
 import net.fenvilor.app.entity.request.FoodDetailRequest;
 import net.fenvilor.app.entity.response.FoodDetailResponse;
 import net.fenvilor.app.http.base.CommonCallback;
+import net.fenvilor.app.http.base.CommonCallbackNew;
 import net.fenvilor.app.http.base.HttpHelper;
 import net.fenvilor.app.http.retrofit.CookRetrofitClient;
 import net.fenvilor.app.http.retrofit.RetrofitFactory;
@@ -30,6 +32,7 @@ import net.fenvilor.app.util.uuid.AESUtil;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import org.junit.Test;
 
@@ -45,10 +48,7 @@ public class CallbackRulesTest extends AppTestBase {
 
     @Test
     public void commonCallbackSuccessFailureAndNullBodyAllEndWithComplete() {
-        // The old API's client, built as BaseActivity builds it.
-        CookRetrofitClient client = (CookRetrofitClient) RetrofitFactory.getRetrofitFactory().create(RetrofitFactory.Server.ipark);
-        HttpHelper http = RetrofitHelper.getRetrofitHelper(client.createApiService(AppApiService.class), client.createApiService(CookApiService.class));
-
+        HttpHelper http = oldApi();
         http.getFoodDetailInfo(detail("1001")).enqueue(new Recorder());
         waitFor(() -> events.contains("complete"));
         assertEquals("[success 五花肉, complete]", events.toString());
@@ -65,6 +65,20 @@ public class CallbackRulesTest extends AppTestBase {
     }
 
     @Test
+    public void commonCallbackNewSortsByHttpStatusAndEndsWithComplete() {
+        HttpHelper http = oldApi();
+        http.getFoodDetailInfo(detail("1001")).enqueue(new NewRecorder());
+        waitFor(() -> events.contains("complete"));
+        assertEquals("[success 200, complete]", events.toString());
+
+        events.clear();
+        Call<CommonResponse<FoodDetailResponse>> call = http.getFoodDetailInfo(detail("1001"));
+        new NewRecorder().onResponse(call, Response.error(500, ResponseBody.create(null, "")));
+        new NewRecorder().onFailure(call, new IOException("timeout"));
+        assertEquals("[fail 500 Response.error(), complete, fail  timeout, complete]", events.toString());
+    }
+
+    @Test
     public void xCallbackSuccessAndFailure() {
         AuthApi api = ApiManager.getInstance().create(AuthApi.class);
         api.caipuDetail(body("1001"), "CAIPUDAQUAN_BONIU", header()).enqueue(new XRecorder());
@@ -75,6 +89,12 @@ public class CallbackRulesTest extends AppTestBase {
         api.caipuDetail(body("777"), "CAIPUDAQUAN_BONIU", header()).enqueue(new XRecorder());
         waitFor(() -> !events.isEmpty());
         assertEquals("[error recipe not found]", events.toString());
+    }
+
+    /** The old API's client, built as BaseActivity builds it. */
+    private static HttpHelper oldApi() {
+        CookRetrofitClient client = (CookRetrofitClient) RetrofitFactory.getRetrofitFactory().create(RetrofitFactory.Server.ipark);
+        return RetrofitHelper.getRetrofitHelper(client.createApiService(AppApiService.class), client.createApiService(CookApiService.class));
     }
 
     private static FoodDetailRequest detail(String code) {
@@ -107,6 +127,23 @@ public class CallbackRulesTest extends AppTestBase {
         @Override
         public void onFail(Call<CommonResponse<FoodDetailResponse>> call, String code, String message) {
             events.add("fail " + code + " " + message);
+        }
+
+        @Override
+        public void onComplete() {
+            events.add("complete");
+        }
+    }
+
+    private class NewRecorder extends CommonCallbackNew<CommonResponse<FoodDetailResponse>> {
+        @Override
+        public void onSuccess(Call<CommonResponse<FoodDetailResponse>> call, Response<CommonResponse<FoodDetailResponse>> response) {
+            events.add("success " + response.code());
+        }
+
+        @Override
+        public void onFail(Call<CommonResponse<FoodDetailResponse>> call, String code, String msg) {
+            events.add("fail " + code + " " + msg);
         }
 
         @Override

@@ -112,13 +112,15 @@ public class MineTest extends AppTestBase {
         idleTwoSeconds();
     }
 
-    /** Swipes the top row open and taps its delete; the list, a pull to refresh and a restart then agree. */
+    /** Swipes the top row open and taps its delete twice; the list, a pull to refresh and a restart then agree. */
     private void deleteTopRow(int indicator) throws Exception {
         List<String> before = names();
         View row = list.getChildAt(0);
         swipeOpen(row);
-        touch(MotionEvent.ACTION_DOWN, list.getWidth() - 10, row);
-        touch(MotionEvent.ACTION_UP, list.getWidth() - 10, row);
+        for (int tap = 0; tap < 2; tap++) {
+            touch(MotionEvent.ACTION_DOWN, list.getWidth() - 10, row);
+            touch(MotionEvent.ACTION_UP, list.getWidth() - 10, row);
+        }
         idleTwoSeconds();
         List<String> shown = names();
         assertEquals(before.subList(1, before.size()), shown);

@@ -9,8 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
 
+import java.io.IOException;
+
 import net.fenvilor.app.entity.MenuListBean;
 import net.fenvilor.app.http.Api;
+import net.fenvilor.app.http.retrofit.RetrofitFactory;
 import net.fenvilor.app.ui.activity.FoodDetailActivityNew;
 import net.fenvilor.app.ui.activity.FoodSearchActivity;
 import net.fenvilor.app.ui.activity.FoodsResultActivity;
@@ -26,6 +29,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import stubserver.RecipeServer;
 
 /** Job 6: search and its results. */
 public class SearchTest extends AppTestBase {
@@ -60,7 +65,7 @@ public class SearchTest extends AppTestBase {
     }
 
     @Test
-    public void hotWordLoadsMoreWithAdsOnFullPagesAndTitleSearchesOrCloses() {
+    public void hotWordLoadsMoreWithAdsOnFullPagesAndTitleSearchesOrCloses() throws IOException {
         agreedBefore();
         HomeFragmentActivity home = Robolectric.buildActivity(HomeFragmentActivity.class).setup().get();
         waitFor(() -> !SPUtils.getInstance(home).getString(Api.APP_BASE_INFO).isEmpty());
@@ -69,6 +74,14 @@ public class SearchTest extends AppTestBase {
         FoodsResultActivity results = next(search, FoodsResultActivity.class);
         waitFor(() -> names(results).split(",").length == 20 && list(results).getAdapter().getItemCount() == 24);
 
+        // A load-more that fails while the server is down is asked for again at the next end of the list.
+        int port = Integer.parseInt(server.url().replaceAll(".*:", ""));
+        server.stop();
+        list(results).scrollBy(0, 100000);
+        waitFor(() -> RetrofitFactory.getRetrofitFactory().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        idle();
+        server = RecipeServer.start(port);
+        list(results).scrollBy(0, -100);
         list(results).scrollBy(0, 100000);
         waitFor(() -> names(results).split(",").length == 21);
         assertTrue(names(results).endsWith(",小米南瓜粥"));

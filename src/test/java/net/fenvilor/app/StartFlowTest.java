@@ -29,12 +29,14 @@ import net.fenvilor.app.ui.activity.HomeFragmentActivity;
 import net.fenvilor.app.ui.activity.WebViewActivity;
 import net.fenvilor.app.ui.adapter.FoodAdRecyclerAdapter;
 import net.fenvilor.app.ui.dialog.UpdateDialog;
+import net.fenvilor.app.ui.view.Mdialog;
 import net.fenvilor.app.util.SPUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -86,10 +88,14 @@ public class StartFlowTest extends AppTestBase {
         assertNull(launch().getFragmentManager().findFragmentByTag("Mdialog"));
     }
 
-    /** Job 1: exit closes the app and leaves the consent open for the next start. */
+    /** Job 1: exit closes the app and leaves the consent open for the next start, also on a screen the system recreated. */
     @Test
     public void exitFinishesWithoutConsent() {
-        HomeFragmentActivity home = launch();
+        ActivityController<HomeFragmentActivity> controller = Robolectric.buildActivity(HomeFragmentActivity.class).setup();
+        controller.recreate();
+        HomeFragmentActivity home = controller.get();
+        // The system restores the consent dialog, so the recreated screen adds none of its own.
+        assertEquals(1, home.getFragmentManager().getFragments().stream().filter(f -> f instanceof Mdialog).count());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_exit).performClick();
         assertTrue(home.isFinishing());
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("data", 0).getBoolean("isFirstOpen", true));

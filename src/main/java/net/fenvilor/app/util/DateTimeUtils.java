@@ -28,8 +28,8 @@ public class DateTimeUtils {
 
 
     /**
-     * Parses "yyyyMMdd" as midnight GMT+8 and formats "yyyy.MM.dd" in the device zone, so in UTC
-     * the output is the previous day. Unparseable or null input is returned unchanged.
+     * Parses "yyyyMMdd" as midnight GMT+8 and formats "yyyy.MM.dd" in GMT+8 too, so the day stays
+     * the same in every device zone. Unparseable or null input is returned unchanged.
      */
     public static String changeDate(String serverDate) {
         SimpleDateFormat sf = new SimpleDateFormat("yyyyMMdd", Locale.CHINESE);
@@ -38,6 +38,7 @@ public class DateTimeUtils {
         try {
             Date temp = sf.parse(serverDate);
             sf = new SimpleDateFormat("yyyy.MM.dd");
+            sf.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
             result = sf.format(temp);
 
         } catch (Exception e) {
@@ -57,6 +58,7 @@ public class DateTimeUtils {
         try {
             Date temp = sf.parse(serverDate);
             sf = new SimpleDateFormat(newFormat);
+            sf.setTimeZone(TimeZone.getTimeZone("GMT+8:00"));
             result = sf.format(temp);
 
         } catch (Exception e) {

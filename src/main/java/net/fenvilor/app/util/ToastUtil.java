@@ -17,12 +17,14 @@ public class ToastUtil {
 
     public static void showCenterBottomToast(Context mContext, String msg) {
         final Toast toast = Toast.makeText(mContext, msg, Toast.LENGTH_LONG);
-        // Assumes the default toast view is a LinearLayout whose first child is the message
-        // TextView.
-        LinearLayout toastView = (LinearLayout) toast.getView();
-        TextView messageTextView = (TextView) toastView.getChildAt(0);
-        // Centers the message horizontally inside the toast.
-        messageTextView.setGravity(Gravity.CENTER_HORIZONTAL);
+        // Where the system draws text toasts itself (Android 11 on), getView() is null and the
+        // toast shows as it is; else it is a LinearLayout whose first child is the message TextView.
+        if (toast.getView() instanceof LinearLayout) {
+            LinearLayout toastView = (LinearLayout) toast.getView();
+            TextView messageTextView = (TextView) toastView.getChildAt(0);
+            // Centers the message horizontally inside the toast.
+            messageTextView.setGravity(Gravity.CENTER_HORIZONTAL);
+        }
         toast.show();
     }
 }

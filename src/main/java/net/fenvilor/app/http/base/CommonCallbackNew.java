@@ -9,7 +9,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * T need not extend ICommonRes, so no code is checked here.
+ * T need not extend ICommonRes, so the HTTP status decides: a 2xx reply goes to onSuccess, any other
+ * reply and a network failure go to onFail. onComplete always comes last.
  */
 public abstract class CommonCallbackNew<T> implements Callback<T> {
 
@@ -18,7 +19,11 @@ public abstract class CommonCallbackNew<T> implements Callback<T> {
   public void onResponse(Call<T> call, Response<T> response) {
     LogUtil.outLogDetail("AAA", "onResponse");
     Log.e("asd1", "onResponse: " + response.toString());
-    // Every HTTP response, whatever its status, ends here in onComplete.
+    if (response.isSuccessful()) {
+      onSuccess(call, response);
+    } else {
+      onFail(call, String.valueOf(response.code()), response.message());
+    }
     onComplete();
   }
 
@@ -26,7 +31,8 @@ public abstract class CommonCallbackNew<T> implements Callback<T> {
   public void onFailure(Call<T> call, Throwable t) {
     t.printStackTrace();
     LogUtil.outLogDetail("AAA", "onFailure");
-    // Failures also end in onComplete only.
+    // A failure has no HTTP status, so its code is empty.
+    onFail(call, "", t.getMessage());
     onComplete();
   }
 

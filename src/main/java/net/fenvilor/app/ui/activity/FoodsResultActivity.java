@@ -142,8 +142,13 @@ public class FoodsResultActivity extends BaseActivity {
                 }
             }
 
+            // A failed page ends the loading too and is asked for again by the next load-more.
             @Override
             public void onLoadError(String msg) {
+                mBind.foodsListRecyclerView.setPullLoadMoreCompleted();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }

@@ -110,8 +110,9 @@ public class HomeFragmentActivity extends BaseActivity implements CookScrollView
         initView();
         initListener();
         translateAnimation = AnimationUtils.loadAnimation(mInstance, R.anim.view_animation);
-        if (getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("isFirstOpen", true)) {
+        if (savedInstanceState == null && getSharedPreferences("data", Context.MODE_PRIVATE).getBoolean("isFirstOpen", true)) {
             // Mdialog itself starts the SDK, stores the flag and closes; exit finishes this activity.
+            // A screen the system recreates gets its dialog back from the system.
             new Mdialog(mInstance, () -> { }).show(getFragmentManager(), "Mdialog");
         }
         requestBaseInfo();

@@ -109,9 +109,12 @@ public class FoodAdRecyclerAdapter extends RecyclerView.Adapter {
             } else if (list.get(position) instanceof NativeExpressADView){//GDT
                 NativeExpressADView nativeExpressADView = (NativeExpressADView)list.get(position);
                 // A recycled holder may still hold an earlier ad view, which is cleared before
-                // this one is added.
+                // this one is added; this ad view leaves a holder that still holds it.
                 if (adViewHolder.fmAdLayout.getChildCount() > 0) {
                     adViewHolder.fmAdLayout.removeAllViews();
+                }
+                if (nativeExpressADView.getParent() != null) {
+                    ((ViewGroup) nativeExpressADView.getParent()).removeView(nativeExpressADView);
                 }
                 adViewHolder.fmAdLayout.addView(nativeExpressADView);
             }

@@ -37,7 +37,8 @@ public class FoodListAdapter extends BaseQuickAdapter<MenuListBean.ObjectBean, B
 
         FrameLayout frameLayout = helper.getView(R.id.ad_frame);
         // A banner goes on every fifth row after the first (positions 5, 10, 15…) and only when
-        // checkSHowType allows it.
+        // checkSHowType allows it; a reused row drops the banner of its earlier row first.
+        frameLayout.removeAllViews();
         if (UpdateUtils.checkSHowType("") && (helper.getLayoutPosition() % 5 == 0 && helper.getLayoutPosition() != 0)) {
             //间隔播放广告
             int ad  = SPUtils.getInstance(mContext).getInt("last_banner",1);

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import net.fenvilor.app.R;
 import net.fenvilor.app.entity.MenuListBean;
 import net.fenvilor.app.ui.adapter.viewholder.BaseViewHolder;
@@ -76,9 +78,12 @@ public class FoodListSwipeRecyclerAdapter extends BaseRecyclerAdapter<FoodListSw
 
         @Override
         public void onClick(View v) {
-            // getAdapterPosition reflects earlier removals. It is -1 (NO_POSITION) while an update
-            // is still pending.
+            // getAdapterPosition reflects earlier removals. It is -1 (NO_POSITION) for a row that
+            // is being removed, whose taps are then ignored.
             final int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (v.getId()) {
                 case R.id.main:
                     MenuListBean.ObjectBean objectBean = (MenuListBean.ObjectBean) mList.get(position);

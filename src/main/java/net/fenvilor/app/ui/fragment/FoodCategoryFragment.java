@@ -107,12 +107,14 @@ public class FoodCategoryFragment extends BaseFragment {
                 /**
                  * 设置左边标题名称
                  */
+                left.clear();
                 for (int i = 0; i < data.size(); i++) {
                     CateforyResponse item = data.get(i);
                     left.add(item.cName);
                 }
                 Log.e("asd1", "onLoadSuccess: "+left.toString() );
                 initLeft();
+                initRight(data);
             }
             @Override
             public void onFail(Call<CommonResponse<List<CateforyResponse>>> call, String code, String message) {
@@ -159,12 +161,13 @@ public class FoodCategoryFragment extends BaseFragment {
             }
 
         }
+        tPosition.clear();
         for (int i = 0; i < dataR.size(); i++) {
             if (dataR.get(i).isHeader) {
                 tPosition.add(i);
             }
         }
-        if (rightAdapter == null) {
+        if (foodSelectRecyclerView.getAdapter() == null) {
             rightAdapter = new ScrollRightAdapter(R.layout.adapter_food_select, R.layout.layout_right_title, null);
             foodSelectRecyclerView.setLayoutManager(rightManager);
             foodSelectRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -181,8 +184,9 @@ public class FoodCategoryFragment extends BaseFragment {
             rightAdapter.notifyDataSetChanged();
         }
         rightAdapter.setNewData(dataR);
-        // dataR must be non-empty here; get(first) on an empty list throws.
-        if (dataR.get(first).isHeader) {
+        // A new grid starts at its top; with no category there is no title.
+        first = 0;
+        if (!dataR.isEmpty() && dataR.get(first).isHeader) {
             setRightTitle(dataR.get(first).header);
         }
         foodSelectRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -228,9 +232,8 @@ public class FoodCategoryFragment extends BaseFragment {
                 }
                 for (int i = 0; i < left.size(); i++) {
                     String str=left.get(i);
-                    // Matching is by substring on the decorated title. Every contained name is
-                    // selected in turn, so the last match in list order stays selected.
-                    if(rightTitle.getText().toString().contains(str)){
+                    // Matching is by the decorated title, so only its own name is selected.
+                    if(rightTitle.getText().toString().equals("·    " + str + "    ·")){
                         leftAdapter.selectItem(i);
                     }
                 }
@@ -263,7 +266,7 @@ public class FoodCategoryFragment extends BaseFragment {
     }
 
     void setRightTitle(String name) {
-        // The name sits inside the dots, which keeps the contains check in onScrolled working.
+        // The name sits inside the dots, as the match in onScrolled expects.
         rightTitle.setText("·    " + name + "    ·");
     }
     public float getDimens(Context context, int id) {

@@ -120,6 +120,7 @@ public class FoodCategoryFragmentNew extends BaseFragment {
 
                         // Names are appended in categoryList order, and initRight emits headers in
                         // the same order, which keeps tPosition indices aligned with left indices.
+                        left.clear();
                         for (int i = 0; i < categoryList.size(); i++) {
                             MenuCategoryBean menuCategoryBean = categoryList.get(i);
                             left.add(menuCategoryBean.getName());
@@ -182,6 +183,7 @@ public class FoodCategoryFragmentNew extends BaseFragment {
         }
 
         // With the example above, tPosition becomes [0, 3].
+        tPosition.clear();
         for (int i = 0; i < right.size(); i++) {
             ScrollBeanNew scrollBeanNew = right.get(i);
             if (scrollBeanNew.isHeader) {
@@ -189,7 +191,7 @@ public class FoodCategoryFragmentNew extends BaseFragment {
             }
         }
 
-        if (rightAdapter == null) {
+        if (foodSelectRecyclerView.getAdapter() == null) {
             rightAdapter = new ScrollRightAdapterNew(R.layout.adapter_food_select,R.layout.layout_right_title,null);
             foodSelectRecyclerView.setLayoutManager(rightManager);
             foodSelectRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -207,9 +209,10 @@ public class FoodCategoryFragmentNew extends BaseFragment {
         }
         rightAdapter.setNewData(right);
 
-        // first is 0 on the first load, so the title starts as the first category's name. This
-        // needs at least one category, because right.get(first) throws on an empty list.
-        if (right.get(first).isHeader) {
+        // A new grid starts at its top, so the title starts as the first category's name; with
+        // no category there is no title.
+        first = 0;
+        if (!right.isEmpty() && right.get(first).isHeader) {
             setRightTitle(right.get(first).header);
         }
 
@@ -251,10 +254,9 @@ public class FoodCategoryFragmentNew extends BaseFragment {
                     }
 
                 }
-                // Left selection follows the title text by substring match. If several names are
-                // contained in it, the last matching index wins.
+                // Left selection follows the title text: the name whose decorated title it is.
                 for (int i = 0; i < left.size(); i++) {
-                    if (rightTitle.getText().toString().contains(left.get(i))) {
+                    if (rightTitle.getText().toString().equals("·    " + left.get(i) + "    ·")) {
                         leftAdapter.selectItem(i);
                     }
                 }
@@ -280,8 +282,8 @@ public class FoodCategoryFragmentNew extends BaseFragment {
     }
 
     /**
-     * The title is decorated as "·    name    ·", which is why left matching uses contains rather
-     * than equals.
+     * The title is decorated as "·    name    ·", which is why left matching compares with the
+     * decorated name.
      */
     void setRightTitle(String s) {
         rightTitle.setText("·    " + s + "    ·");

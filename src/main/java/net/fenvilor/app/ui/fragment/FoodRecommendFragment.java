@@ -97,9 +97,18 @@ public class FoodRecommendFragment extends BaseFragment {
                 recyclerView.setPullLoadMoreCompleted();
             }
 
+            // A failed page, refused or not reached, is asked for again by the next load-more.
             @Override
             public void onFail(Call<CommonListResponse<RecommendCaipu>> call, String errorCode, String errorMsg) {
+                if (page > 0) {
+                    page--;
+                }
+            }
 
+            @Override
+            public void onFailure(Call<CommonListResponse<RecommendCaipu>> call, Throwable t) {
+                onFail(call, "", t.getMessage());
+                super.onFailure(call, t);
             }
         });
     }

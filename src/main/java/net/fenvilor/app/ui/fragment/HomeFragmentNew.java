@@ -193,9 +193,11 @@ public class HomeFragmentNew extends BaseFragment {
     FoodAdRecyclerAdapter mAdapter;
 
     /**
-     * Appends rather than replaces, then refreshes the adapter before any ads are requested.
+     * Replaces the rows and ads of an earlier load, then refreshes the adapter before any ads are
+     * requested.
      */
     private void showFoodListView(List<RecommendCaipu> list) {
+        homeList.clear();
         for (int i = 0; i < list.size(); i++) {
             RecommendCaipu caipu = list.get(i);
             FoodListVo vo = new FoodListVo();

@@ -122,7 +122,8 @@ public class FoodsListRecyclerViewNew extends PullLoadMoreRecyclerView {
                 .setAdCount(2)
                 .build();
         // The index is fixed when the request is made. Ads arrive later, so items added in the
-        // meantime shift what this index points to.
+        // meantime shift what this index points to, and past the end of a list replaced in the
+        // meantime an ad goes last.
         final int finalPosition = position;
         TTAdManagerHolder.get().createAdNative(getContext()).loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
@@ -142,7 +143,7 @@ public class FoodsListRecyclerViewNew extends PullLoadMoreRecyclerView {
                     for (int i = 0; i <ads.size(); i++) {
                         TTNativeExpressAd ttNativeExpressAd = ads.get(i);
 
-                        mList.add(finalPosition0, ttNativeExpressAd);
+                        mList.add(Math.min(finalPosition0, mList.size()), ttNativeExpressAd);
                         // Each further ad from this request goes 9 items after the one before it.
                         finalPosition0 += 9;
                         ttNativeExpressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
@@ -191,10 +192,11 @@ public class FoodsListRecyclerViewNew extends PullLoadMoreRecyclerView {
 
                     @Override
                     public void onADLoaded(List<NativeExpressADView> list) {
-                        // Unlike the CSJ callback, this inserts with no check on list size.
+                        // Unlike the CSJ callback, this inserts with no check on list size; past
+                        // the end of a list replaced in the meantime an ad goes last.
                         int finalPosition = position;
                         for (int i = 0; i <list.size(); i++) {
-                            mList.add(finalPosition, list.get(i));
+                            mList.add(Math.min(finalPosition, mList.size()), list.get(i));
                             finalPosition +=9;
                             list.get(i).render();
                         }

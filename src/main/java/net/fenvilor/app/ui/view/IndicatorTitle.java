@@ -74,7 +74,7 @@ public class IndicatorTitle extends RelativeLayout {
         title = (TextView) findViewById(R.id.title);
         divider = findViewById(R.id.divider);
 
-        // The title text is set here once. setTitleText only stores the new value.
+        // The title text is set here first; setTitleText shows a new one.
         title.setText(titleText);
     }
 
@@ -94,6 +94,7 @@ public class IndicatorTitle extends RelativeLayout {
 
     public void setTitleText(String titleText){
         this.titleText = titleText;
+        title.setText(titleText);
     }
 
     private void setDividerSelected(boolean selected) {

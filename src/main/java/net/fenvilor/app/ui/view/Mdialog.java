@@ -39,7 +39,8 @@ public class Mdialog extends DialogFragment {
     }
 
     /**
-     * context and dialogInterfaces are set only here; the no-arg constructor leaves both null.
+     * dialogInterfaces is set only here; the no-arg constructor, with which the system recreates
+     * the dialog, leaves it null. context is the host activity in either case.
      */
     @SuppressLint("ValidFragment")
     public Mdialog(Activity context, DialogInterfaces dialogInterfaces) {
@@ -57,6 +58,7 @@ public class Mdialog extends DialogFragment {
         // Transparent window background, so only the inflated layout's own shape is visible.
         getDialog().getWindow()
                 .setBackgroundDrawable(new ColorDrawable(0));
+        context = getActivity();
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_protocal_layout, null);
         btn_ok = view.findViewById(R.id.btn_ok);
         button_exit = view.findViewById(R.id.btn_exit);
@@ -87,8 +89,10 @@ public class Mdialog extends DialogFragment {
             // commit writes synchronously, so the flag is stored before the dialog closes.
             editor.commit();
             dismiss();
-            // Runs after dismiss(); dialogInterfaces must not be null here.
-            dialogInterfaces.dialogDissMiss();
+            // Runs after dismiss(); a recreated dialog has no callback to notify.
+            if (dialogInterfaces != null) {
+                dialogInterfaces.dialogDissMiss();
+            }
 
         });
         button_exit.setOnClickListener(v -> {
