@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 5 (category tab) and 7 (a category's recipes). */
+/** The category tab and a category's recipes. */
 public class CategoryTest extends AppTestBase {
 
     @Test

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertTrue;
 
 import stubs.StandIns;
 
-/** Jobs 8 and 9: the old and the new recipe detail screens. */
+/** The old and the new recipe detail screens. */
 public class DetailTest extends AppTestBase {
     /** A phone-sized screen, where the lists' rows (all counted below) lie partly below the first screenful. */
     private static final String PHONE = "w360dp-h640dp-xhdpi";
@@ -61,7 +61,7 @@ public class DetailTest extends AppTestBase {
         dao = new MeishiDao(RuntimeEnvironment.getApplication());
     }
 
-    /** Job 8: a home row opens the old screen; the stub's recipe, history, collect, share, top, "you may like", back. */
+    /** A home row opens the old screen; the stub's recipe, history, collect, share, top, "you may like", back. */
     @Test
     @Config(qualifiers = PHONE)
     public void oldDetailFromHomeList() {
@@ -86,7 +86,7 @@ public class DetailTest extends AppTestBase {
         waitFor(other::isFinishing);
     }
 
-    /** Job 9: a search result opens the new screen; the stub's recipe, intro, steps, history, collect, share, top, back. */
+    /** A search result opens the new screen; the stub's recipe, intro, steps, history, collect, share, top, back. */
     @Test
     @Config(qualifiers = PHONE)
     public void newDetailFromSearchResults() {

@@ -33,11 +33,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3 (tabs), 4 (home tab) and 14 (TestActivity), launched from HomeFragmentActivity against the stub. */
+/** The tabs, the home tab and TestActivity, launched from HomeFragmentActivity against the stub. */
 public class HomeTest extends AppTestBase {
     private HomeFragmentActivity home;
 
-    /** Job 4, on a screen tall enough for all fourteen recommended rows. */
+    /** The home tab, on a screen tall enough for all fourteen recommended rows. */
     @Test
     @Config(qualifiers = "w320dp-h2800dp")
     public void homeTabShowsCategoriesAndRecipes() {
@@ -63,7 +63,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(FoodSearchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 3: the bottom bar shows one tab at a time; settings shows on mine only. */
+    /** The bottom bar shows one tab at a time; settings shows on mine only. */
     @Test
     public void bottomBarSwitchesTabs() {
         launchHome();
@@ -86,7 +86,7 @@ public class HomeTest extends AppTestBase {
     }
 
     /**
-     * Job 3: the toolbar shows once the header is scrolled away and hides above it; the home tab
+     * The toolbar shows once the header is scrolled away and hides above it; the home tab
      * keeps that state across other tabs, which always show the toolbar. Once the header is away
      * the list scrolls, and the header comes back only when the list is at its top.
      */
@@ -115,7 +115,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(View.VISIBLE, toolbar.getVisibility());
     }
 
-    /** Job 14: TestActivity, declared but reached by no route, shows its ten local rows. */
+    /** TestActivity, declared but reached by no route, shows its ten local rows. */
     @Test
     public void testActivityShowsTenRows() {
         TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: the mine tab's history and favourites, swipe to delete, refresh, tap and banner. */
+/** The mine tab's history and favourites, swipe to delete, refresh, tap and banner. */
 @Config(qualifiers = "w320dp-h1000dp")
 public class MineTest extends AppTestBase {
     private static final String A = "红烧肉", B = "糖醋里脊", C = "鱼香肉丝";

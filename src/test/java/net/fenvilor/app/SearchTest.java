@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import stubserver.RecipeServer;
 
-/** Job 6: search and its results. */
+/** Search and its results. */
 public class SearchTest extends AppTestBase {
 
     @Test

@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import stubserver.RecipeServer;
 
-/** Jobs 11 and 12: settings (version, clear cache, share, pages, back), help and feedback. */
+/** Settings (version, clear cache, share, pages, back), help and feedback. */
 public class SettingsTest extends AppTestBase {
     private HomeFragmentActivity home;
 

@@ -48,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import stubs.StandIns;
 
-/** Jobs 1 (start and first open), 2 (base info, ads, update prompt) and 13 (web pages). */
+/** Start and first open, base info with its ads and update prompt, and the web pages. */
 public class StartFlowTest extends AppTestBase {
     private static final List<String> SDK_INIT = Arrays.asList("UMConfigure.init 1 null", "TTAdSdk.init YOUR_CSJ_APP_ID", "GDTADManager.initWith YOUR_GDT_APP_ID");
 
@@ -57,7 +57,7 @@ public class StartFlowTest extends AppTestBase {
         server.setVersion("1.0.0");
     }
 
-    /** Job 1: consent on the first open starts the SDKs; the next start starts them itself and asks no more. */
+    /** Consent on the first open starts the SDKs; the next start starts them itself and asks no more. */
     @Test
     public void firstOpenAsksConsentOnce() throws PackageManager.NameNotFoundException {
         CookApplication app = (CookApplication) RuntimeEnvironment.getApplication();
@@ -88,7 +88,7 @@ public class StartFlowTest extends AppTestBase {
         assertNull(launch().getFragmentManager().findFragmentByTag("Mdialog"));
     }
 
-    /** Job 1: exit closes the app and leaves the consent open for the next start, also on a screen the system recreated. */
+    /** Exit closes the app and leaves the consent open for the next start, also on a screen the system recreated. */
     @Test
     public void exitFinishesWithoutConsent() {
         ActivityController<HomeFragmentActivity> controller = Robolectric.buildActivity(HomeFragmentActivity.class).setup();
@@ -102,7 +102,7 @@ public class StartFlowTest extends AppTestBase {
         assertTrue(Collections.disjoint(StandIns.CALLS, SDK_INIT));
     }
 
-    /** Job 13: a consent link's page loads in the WebView; the title bar's back closes it. */
+    /** A consent link's page loads in the WebView; the title bar's back closes it. */
     @Test
     public void webPageLoadsAndBackCloses() throws IOException {
         HomeFragmentActivity home = launch();
@@ -118,7 +118,7 @@ public class StartFlowTest extends AppTestBase {
         assertTrue(web.isFinishing());
     }
 
-    /** Job 2: a newer version on the server prompts an update until it is closed for that version. */
+    /** A newer version on the server prompts an update until it is closed for that version. */
     @Test
     public void newerVersionPromptsUntilClosed() {
         server.setVersion("1.0.1");
@@ -140,7 +140,7 @@ public class StartFlowTest extends AppTestBase {
         assertSame(update, ShadowDialog.getLatestDialog());
     }
 
-    /** Job 2: ads are asked for only when the offered version is at least the installed one. */
+    /** Ads are asked for only when the offered version is at least the installed one. */
     @Test
     public void adsOnlyFromTheInstalledVersionOn() {
         agreedBefore();
