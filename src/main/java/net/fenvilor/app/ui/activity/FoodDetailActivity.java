@@ -492,7 +492,7 @@ public class FoodDetailActivity extends BaseActivity {
             @Override
             public void onError(int code, String message) {
                 finish();
-                Log.e("asd", "Callback --> onError: " + code + ", " + String.valueOf(message));
+                Log.e("asd", "Callback --> onError: " + code + ", " + message);
             }
 
             @Override

@@ -126,12 +126,11 @@ public class FoodDetailActivityNew extends BaseActivity {
         // alternates between getGdt and getCsj. The flag defaults to false, so the first open uses
         // getCsj, the second getGdt, the third getCsj again.
         if (UpdateUtils.checkSHowType("")) {
-            boolean isShowAd = SPUtils.getInstance(FoodDetailActivityNew.this).getBoolean("DETAIL_SHOW_AD", false);
-            if (isShowAd) {
-                SPUtils.getInstance(FoodDetailActivityNew.this).put("DETAIL_SHOW_AD", false);
+            if (SPUtils.getInstance(this).getBoolean("DETAIL_SHOW_AD", false)) {
+                SPUtils.getInstance(this).put("DETAIL_SHOW_AD", false);
                 getGdt();
             } else {
-                SPUtils.getInstance(FoodDetailActivityNew.this).put("DETAIL_SHOW_AD", true);
+                SPUtils.getInstance(this).put("DETAIL_SHOW_AD", true);
                 getCsj();
             }
         }
@@ -185,7 +184,7 @@ public class FoodDetailActivityNew extends BaseActivity {
         List<MajorIntroBean> majorIntroList = gson.fromJson(majorIntro, new TypeToken<ArrayList<MajorIntroBean>>() {
         }.getType());
 
-        FoodMajorAdapter mFoodMajorAdapter = new FoodMajorAdapter(majorIntroList);
+        FoodMajorAdapter foodMajorAdapter = new FoodMajorAdapter(majorIntroList);
         // Vertical scrolling is turned off so the list lays out at full height inside the outer
         // scrollView, which does all the scrolling.
         mBind.materialseRecyclerView.setLayoutManager(new LinearLayoutManager(mInstance) {
@@ -194,33 +193,33 @@ public class FoodDetailActivityNew extends BaseActivity {
                 return false;
             }
         });
-        mBind.materialseRecyclerView.setAdapter(mFoodMajorAdapter);
+        mBind.materialseRecyclerView.setAdapter(foodMajorAdapter);
     }
 
     private void initCookStep(String cookStep) {
         List<CookStepBean> cookStepList = gson.fromJson(cookStep, new TypeToken<ArrayList<CookStepBean>>() {
         }.getType());
-        FoodCookStepAdapter mFoodCookMethodAdapter = new FoodCookStepAdapter(cookStepList);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(mInstance) {
+        FoodCookStepAdapter foodCookStepAdapter = new FoodCookStepAdapter(cookStepList);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mInstance) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        mBind.cookMethodRecyclerView.setLayoutManager(linearLayoutManager2);
-        mBind.cookMethodRecyclerView.setAdapter(mFoodCookMethodAdapter);
+        mBind.cookMethodRecyclerView.setLayoutManager(linearLayoutManager);
+        mBind.cookMethodRecyclerView.setAdapter(foodCookStepAdapter);
     }
 
     // 材料 adapter
     private void initMaterialseAdapter(List<FoodDetailBuredensEntity> list) {
-        FoodDetailMaterialseAdapter mFoodCookMethodAdapter = new FoodDetailMaterialseAdapter(mInstance);
+        FoodDetailMaterialseAdapter foodDetailMaterialseAdapter = new FoodDetailMaterialseAdapter(mInstance);
         mBind.materialseRecyclerView.setLayoutManager(new LinearLayoutManager(mInstance) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         });
-        mBind.materialseRecyclerView.setAdapter(mFoodCookMethodAdapter);
+        mBind.materialseRecyclerView.setAdapter(foodDetailMaterialseAdapter);
 
         List<FoodDetailMeaerialseVo> data = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
@@ -230,20 +229,20 @@ public class FoodDetailActivityNew extends BaseActivity {
             vo.meaerialseValue = foodDetailBuredensEntity.burdensContent;
             data.add(vo);
         }
-        mFoodCookMethodAdapter.loadData(data);
+        foodDetailMaterialseAdapter.loadData(data);
     }
 
     // 方法 adapter
     private void initCookMethodAdapter(List<FoodDetailMakeEntity> list) {
-        FoodDetailCookMethodAdapter mFoodCookMethodAdapter = new FoodDetailCookMethodAdapter(mInstance);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(mInstance) {
+        FoodDetailCookMethodAdapter foodDetailCookMethodAdapter = new FoodDetailCookMethodAdapter(mInstance);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mInstance) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        mBind.cookMethodRecyclerView.setLayoutManager(linearLayoutManager2);
-        mBind.cookMethodRecyclerView.setAdapter(mFoodCookMethodAdapter);
+        mBind.cookMethodRecyclerView.setLayoutManager(linearLayoutManager);
+        mBind.cookMethodRecyclerView.setAdapter(foodDetailCookMethodAdapter);
 
         List<FoodDetailCookMethodVo> data = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
@@ -253,7 +252,7 @@ public class FoodDetailActivityNew extends BaseActivity {
             vo.cookImage = makeEntity.imgUrl;
             data.add(vo);
         }
-        mFoodCookMethodAdapter.loadData(data);
+        foodDetailCookMethodAdapter.loadData(data);
     }
 
     @OnClick(R.id.ivBack)
@@ -378,8 +377,7 @@ public class FoodDetailActivityNew extends BaseActivity {
     }
 
     private void inseartData() {
-        MeishiTable meishiTable = transTable();
-        meishiDao.insertOrUpdate(meishiTable);
+        meishiDao.insertOrUpdate(transTable());
     }
 
     /**
@@ -699,7 +697,7 @@ public class FoodDetailActivityNew extends BaseActivity {
             }
         });
         // 4: 下载类广告
-        if (ad.getInteractionType() != 4) {
+        if (ad.getInteractionType() != TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             return;
         }
         ad.setDownloadListener(new TTAppDownloadListener() {
@@ -801,17 +799,17 @@ public class FoodDetailActivityNew extends BaseActivity {
      * or error.
      */
     private void showVideoAd() {
-        String fullDay = SPUtils.getInstance(FoodDetailActivityNew.this).getString("FULL_AD_DAY");
+        String fullDay = SPUtils.getInstance(this).getString("FULL_AD_DAY");
         boolean isToday = DateTimeUtils.getNowDate().equals(fullDay);
         if (isToday) {
             finish();
         } else {
-            boolean outDetailFullAd = SPUtils.getInstance(FoodDetailActivityNew.this).getBoolean("OUT_DETAIL_FULL_AD", false);
+            boolean outDetailFullAd = SPUtils.getInstance(this).getBoolean("OUT_DETAIL_FULL_AD", false);
             if (outDetailFullAd) {
-                SPUtils.getInstance(FoodDetailActivityNew.this).put("OUT_DETAIL_FULL_AD", false);
+                SPUtils.getInstance(this).put("OUT_DETAIL_FULL_AD", false);
                 getGdtVideo();
             } else {
-                SPUtils.getInstance(FoodDetailActivityNew.this).put("OUT_DETAIL_FULL_AD", true);
+                SPUtils.getInstance(this).put("OUT_DETAIL_FULL_AD", true);
                 getCsjVideo();
             }
         }
@@ -880,7 +878,7 @@ public class FoodDetailActivityNew extends BaseActivity {
         });
 
         // 4: 下载类广告
-        if (ad.getInteractionType() != 4) {
+        if (ad.getInteractionType() != TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             return;
         }
         ad.setDownloadListener(new TTAppDownloadListener() {

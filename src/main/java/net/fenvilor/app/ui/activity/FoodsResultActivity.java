@@ -56,7 +56,7 @@ public class FoodsResultActivity extends BaseActivity {
         mBind = DataBindingUtil.setContentView(this, R.layout.activity_foods);
         StatusBarCompat.setStatusBarColor(mInstance, getResources().getColor(R.color.colorPrimary));
         // Null if the starting intent has no such extra.
-        searchTxt = getIntent().getStringExtra(FoodsResultActivity.SEARCH_TXT);
+        searchTxt = getIntent().getStringExtra(SEARCH_TXT);
         initToolBar();
         initView();
         getList();

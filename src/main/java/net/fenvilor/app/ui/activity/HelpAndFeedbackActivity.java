@@ -68,7 +68,7 @@ public class HelpAndFeedbackActivity extends BaseActivity {
     };
 
     //打开微信
-    private Runnable mQqRunnable1 = new Runnable() {
+    private Runnable mWechatRunnable = new Runnable() {
         @Override
         public void run() {
             if (mClipboardManager.getPrimaryClip() == null) {

@@ -74,8 +74,8 @@ public class HomeFragmentActivity extends BaseActivity implements CookScrollView
      */
     private HeaderScrollView.OnScrollListener scrollListener = new HeaderScrollView.OnScrollListener() {
         @Override
-        public void onScroll(int scrollX, int scrollY) {
-            if (scrollX >= getResources().getDimension(R.dimen.home_head_height)) {
+        public void onScroll(int currentY, int maxY) {
+            if (currentY >= getResources().getDimension(R.dimen.home_head_height)) {
                 if (toolbar.getVisibility() == View.VISIBLE) {
                     return;
                 }
@@ -193,16 +193,16 @@ public class HomeFragmentActivity extends BaseActivity implements CookScrollView
         transaction.commit();
     }
 
-    public void showFragment(int resId) {
+    public void showFragment(int position) {
         hideFrag();
-        if (resId == 2) {
+        if (position == 2) {
             tvSetting.setVisibility(View.VISIBLE);
         } else {
             tvSetting.setVisibility(View.GONE);
         }
         // On the home tab the remembered state decides. Every other tab shows the toolbar,
         // animating only if it was gone.
-        if (resId == 0 && homeHideToolsbar) {
+        if (position == 0 && homeHideToolsbar) {
             hideToolsBar();
         } else {
             if (toolbar.getVisibility() == View.GONE) {
@@ -212,8 +212,8 @@ public class HomeFragmentActivity extends BaseActivity implements CookScrollView
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         // An index outside the list leaves every fragment hidden.
-        if (resId < fragments.size()) {
-            transaction.show(fragments.get(resId));
+        if (position < fragments.size()) {
+            transaction.show(fragments.get(position));
         }
         transaction.commit();
     }
