@@ -63,8 +63,6 @@ public abstract class BaseRecyclerAdapter<VH extends BaseViewHolder> extends Rec
     @Override
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // The subclass root id is passed in the viewType argument of newViewHolder, not
-        // RecyclerView's view type.
         return newViewHolder(mInflater.inflate(getInflaterRsID(), parent, false), getAdapterRootId());
     }
 
@@ -88,7 +86,7 @@ public abstract class BaseRecyclerAdapter<VH extends BaseViewHolder> extends Rec
         return mList.size();
     }
 
-    protected abstract VH newViewHolder(View view, int viewType);
+    protected abstract VH newViewHolder(View view, int rootViewId);
 
     protected int getAdapterRootId() {
         return 0;

@@ -131,12 +131,12 @@ public class FoodAdRecyclerAdapter extends RecyclerView.Adapter {
 
         public FoodListRecyclerViewHolder(View convertView) {
             super(convertView);
-            imageView = (ImageView) convertView.findViewById(R.id.image);
-            tvFoodName = (TextView) convertView.findViewById(R.id.foodName);
-            tvScanCount = (TextView) convertView.findViewById(R.id.scanCount);
-            tvCollectCount = (TextView) convertView.findViewById(R.id.collectCount);
-            tvTips = (TextView) convertView.findViewById(R.id.tips);
-            adapterRootView = (RelativeLayout) convertView.findViewById(R.id.adapterRootView);
+            imageView = convertView.findViewById(R.id.image);
+            tvFoodName = convertView.findViewById(R.id.foodName);
+            tvScanCount = convertView.findViewById(R.id.scanCount);
+            tvCollectCount = convertView.findViewById(R.id.collectCount);
+            tvTips = convertView.findViewById(R.id.tips);
+            adapterRootView = convertView.findViewById(R.id.adapterRootView);
         }
     }
 

@@ -18,7 +18,7 @@ public class FoodDetailCookMethodAdapter extends BaseRecyclerAdapter<FoodDetailC
     }
 
     @Override
-    protected FoodDetailCookMethodViewHolder newViewHolder(View view, int ViewType) {
+    protected FoodDetailCookMethodViewHolder newViewHolder(View view, int rootViewId) {
         return new FoodDetailCookMethodViewHolder(view);
     }
 

@@ -17,7 +17,7 @@ public class FoodDetailMaterialseAdapter extends BaseRecyclerAdapter<FoodDetailM
     }
 
     @Override
-    protected FoodDetailMaterialseViewHolder newViewHolder(View view, int ViewType) {
+    protected FoodDetailMaterialseViewHolder newViewHolder(View view, int rootViewId) {
         return new FoodDetailMaterialseViewHolder(view);
     }
 

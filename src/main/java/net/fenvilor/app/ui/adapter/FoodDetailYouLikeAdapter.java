@@ -18,19 +18,17 @@ public class FoodDetailYouLikeAdapter extends BaseRecyclerAdapter<FoodDetailYouL
     }
 
     @Override
-    protected FoodDetailYouLikeViewHolder newViewHolder(View view, int ViewType) {
-        // ViewType carries the root id from BaseRecyclerAdapter.onCreateViewHolder,
-        // R.id.adapterRootView, not a row type.
-        return new FoodDetailYouLikeViewHolder(view, ViewType);
+    protected FoodDetailYouLikeViewHolder newViewHolder(View view, int rootViewId) {
+        return new FoodDetailYouLikeViewHolder(view, rootViewId);
     }
 
     @Override
     public void onBindViewHolder(FoodDetailYouLikeViewHolder baseViewHolder, int i) {
         super.onBindViewHolder(baseViewHolder, i);
 
-        RecommendCaipu foodListVo = (RecommendCaipu) mList.get(i);
-        baseViewHolder.tvName.setText(foodListVo.caipuName);
-        ImageUtil.display(mContext, baseViewHolder.ivImage, foodListVo.imgUrl);
+        RecommendCaipu recommendCaipu = (RecommendCaipu) mList.get(i);
+        baseViewHolder.tvName.setText(recommendCaipu.caipuName);
+        ImageUtil.display(mContext, baseViewHolder.ivImage, recommendCaipu.imgUrl);
     }
 
     /**

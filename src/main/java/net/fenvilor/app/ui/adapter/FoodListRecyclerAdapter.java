@@ -16,9 +16,8 @@ public class FoodListRecyclerAdapter extends BaseRecyclerAdapter<FoodListRecycle
     }
 
     @Override
-    protected FoodListRecyclerViewHolder newViewHolder(View view, int ViewType) {
-        // ViewType here carries the root id from the base class.
-        return new FoodListRecyclerViewHolder(view, ViewType);
+    protected FoodListRecyclerViewHolder newViewHolder(View view, int rootViewId) {
+        return new FoodListRecyclerViewHolder(view, rootViewId);
     }
 
     @Override

@@ -30,8 +30,8 @@ public class FoodListSwipeRecyclerAdapter extends BaseRecyclerAdapter<FoodListSw
     }
 
     @Override
-    protected FoodListRecyclerSwipeViewHolder newViewHolder(View view, int ViewType) {
-        return new FoodListRecyclerSwipeViewHolder(view, ViewType);
+    protected FoodListRecyclerSwipeViewHolder newViewHolder(View view, int rootViewId) {
+        return new FoodListRecyclerSwipeViewHolder(view, rootViewId);
     }
 
 
@@ -63,13 +63,13 @@ public class FoodListSwipeRecyclerAdapter extends BaseRecyclerAdapter<FoodListSw
         public TextView tvCollectCount;
         public TextView tvTips;
 
-        public FoodListRecyclerSwipeViewHolder(View convertView, int mViewType) {
-            super(convertView, mViewType);
-            imageView = (ImageView) convertView.findViewById(R.id.image);
-            tvFoodName = (TextView) convertView.findViewById(R.id.foodName);
-            tvScanCount = (TextView) convertView.findViewById(R.id.scanCount);
-            tvCollectCount = (TextView) convertView.findViewById(R.id.collectCount);
-            tvTips = (TextView) convertView.findViewById(R.id.tips);
+        public FoodListRecyclerSwipeViewHolder(View convertView, int rootRsId) {
+            super(convertView, rootRsId);
+            imageView = convertView.findViewById(R.id.image);
+            tvFoodName = convertView.findViewById(R.id.foodName);
+            tvScanCount = convertView.findViewById(R.id.scanCount);
+            tvCollectCount = convertView.findViewById(R.id.collectCount);
+            tvTips = convertView.findViewById(R.id.tips);
             // Listeners are set once per holder, so the row index is read at click time, not at
             // bind time.
             convertView.findViewById(R.id.main).setOnClickListener(this);

@@ -16,8 +16,8 @@ public class FoodSelectAdapter extends BaseRecyclerAdapter<FoodSelectViewHolder>
     }
 
     @Override
-    protected FoodSelectViewHolder newViewHolder(View inflate, int viewType) {
-        return new FoodSelectViewHolder(inflate, viewType);
+    protected FoodSelectViewHolder newViewHolder(View inflate, int rootViewId) {
+        return new FoodSelectViewHolder(inflate, rootViewId);
     }
 
     @Override

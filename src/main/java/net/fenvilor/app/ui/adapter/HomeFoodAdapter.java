@@ -17,8 +17,8 @@ public class HomeFoodAdapter extends BaseRecyclerAdapter<HomeFoodViewHolder> {
     }
 
     @Override
-    protected HomeFoodViewHolder newViewHolder(View inflate, int viewType) {
-        return new HomeFoodViewHolder(inflate, viewType);
+    protected HomeFoodViewHolder newViewHolder(View inflate, int rootViewId) {
+        return new HomeFoodViewHolder(inflate, rootViewId);
     }
 
     @Override

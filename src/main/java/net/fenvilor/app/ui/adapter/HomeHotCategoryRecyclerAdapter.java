@@ -13,8 +13,8 @@ public class HomeHotCategoryRecyclerAdapter extends BaseRecyclerAdapter<HomeHotC
     }
 
     @Override
-    protected HomeHotCategoryViewHolder newViewHolder(View inflate, int viewType) {
-        // Uses the one-argument holder, so viewType is ignored and adapterRootView stays null.
+    protected HomeHotCategoryViewHolder newViewHolder(View inflate, int rootViewId) {
+        // Uses the one-argument holder, so rootViewId is ignored and adapterRootView stays null.
         return new HomeHotCategoryViewHolder(inflate);
     }
     @Override

@@ -59,7 +59,7 @@ public class FoodCategoryFragment extends BaseFragment {
     /**
      * Adapter positions of header rows in the right list.
      */
-    private List<Integer> tPosition = new ArrayList<>();;
+    private List<Integer> tPosition = new ArrayList<>();
 
     TextView rightTitle;
 
@@ -231,9 +231,8 @@ public class FoodCategoryFragment extends BaseFragment {
                     }
                 }
                 for (int i = 0; i < left.size(); i++) {
-                    String str=left.get(i);
                     // Matching is by the decorated title, so only its own name is selected.
-                    if(rightTitle.getText().toString().equals("·    " + str + "    ·")){
+                    if(rightTitle.getText().toString().equals("·    " + left.get(i) + "    ·")){
                         leftAdapter.selectItem(i);
                     }
                 }
@@ -278,8 +277,7 @@ public class FoodCategoryFragment extends BaseFragment {
     public int dpToPx(Context context,float dp) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // Adding 0.5 rounds to nearest. 15dp at density 2.75 is 41.25, plus 0.5, truncated to 41.
-        int px = (int) (dp * displayMetrics.density + 0.5f);
-        return px;
+        return (int) (dp * displayMetrics.density + 0.5f);
     }
 
 

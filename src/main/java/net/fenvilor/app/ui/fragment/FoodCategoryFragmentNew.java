@@ -94,23 +94,23 @@ public class FoodCategoryFragmentNew extends BaseFragment {
      * encrypted separately and passed as the last call argument.
      */
     private void getHttp() {
-        String baseParamtwo = ApiHelper.baseParams().toString();
-        String AESKey = "YOUR_AES_KEY_ONE";
-        String encrypt = AESUtil.encrypt(baseParamtwo, AESKey);
+        String baseParams = ApiHelper.baseParams().toString();
+        String aesKey = "YOUR_AES_KEY_ONE";
+        String encrypt = AESUtil.encrypt(baseParams, aesKey);
 
-        Map<String, String> params1 = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         Date nowTime = new Date(System.currentTimeMillis());
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String retStrFormatNowDate = sdf.format(nowTime);
-        params1.put("timestamp", retStrFormatNowDate);
-        String key1 = gson.toJson(params1);
-        String encrytArr = AESUtil.encrypt(key1, "YOUR_AES_KEY_TWO");
-        Map<String, String> params2 = new HashMap<>();
-        params2.put("vs", encrytArr);
+        params.put("timestamp", retStrFormatNowDate);
+        String json = gson.toJson(params);
+        String vs = AESUtil.encrypt(json, "YOUR_AES_KEY_TWO");
+        Map<String, String> map = new HashMap<>();
+        map.put("vs", vs);
 
         ApiManager.getInstance().create(AuthApi.class).caipufenlei(
                 RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
-                        gson.toJson(params2)), "YOUR_APP_CODE", encrypt)
+                        gson.toJson(map)), "YOUR_APP_CODE", encrypt)
                 .enqueue(new XCallback<XResult>() {
                     @Override
                     public void onLoadSuccess(Call<XResult> call, XResult response) {
@@ -294,9 +294,7 @@ public class FoodCategoryFragmentNew extends BaseFragment {
      */
     public float getDimens(Context context, int id) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        float scaledDensity = displayMetrics.density;
-        float dimension = context.getResources().getDimension(id);
-        return dimension / scaledDensity;
+        return context.getResources().getDimension(id) / displayMetrics.density;
     }
 
     /**

@@ -1,5 +1,6 @@
 package net.fenvilor.app.ui.fragment;
 
+import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.util.Log;
@@ -119,17 +120,17 @@ public class FoodCollectionAndHistoryFragment extends BaseFragment implements Vi
         foodadapter = new FoodListSwipeRecyclerAdapter(getContext());
         foodadapter.setDataDeleteListener(new OnDataDeleteListener() {
             @Override
-            public void ondelete(int code) {
+            public void ondelete(int pos) {
                 // Deletes from the table of the current tab only. deleteData itself does not
                 // reload the list.
-                deleteData(code);
+                deleteData(pos);
             }
         });
         recyclerView.setAdapter(foodadapter);
         recyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         swipeRefreshLayout = inflate.findViewById(R.id.swipe_refresh);
         //设置下拉进度的主题颜色
-        swipeRefreshLayout.setColorSchemeColors(0xffff0000);
+        swipeRefreshLayout.setColorSchemeColors(Color.RED);
         // Refresh rereads the local tables synchronously, so the spinner is switched off right
         // after.
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -140,8 +141,8 @@ public class FoodCollectionAndHistoryFragment extends BaseFragment implements Vi
         });
     }
 
-    private void deleteHistoryData(int code) {
-        meishiDao.clearHistory(code);
+    private void deleteHistoryData(int pos) {
+        meishiDao.clearHistory(pos);
     }
 
     private void requestHistoryData() {
@@ -150,8 +151,8 @@ public class FoodCollectionAndHistoryFragment extends BaseFragment implements Vi
         foodadapter.loadNewData(foodlist);
     }
 
-    private void deleteCollectData(int code) {
-        meishiDao.clearCollect(code);
+    private void deleteCollectData(int pos) {
+        meishiDao.clearCollect(pos);
     }
 
     private void requestCollectData() {
@@ -176,13 +177,13 @@ public class FoodCollectionAndHistoryFragment extends BaseFragment implements Vi
         }
     }
 
-    private void deleteData(int code) {
+    private void deleteData(int pos) {
         switch (showType) {
             case TYPE_CLLECTION:
-                deleteCollectData(code);
+                deleteCollectData(pos);
                 break;
             case TYPE_HISTORY:
-                deleteHistoryData(code);
+                deleteHistoryData(pos);
                 break;
         }
     }
@@ -199,14 +200,14 @@ public class FoodCollectionAndHistoryFragment extends BaseFragment implements Vi
         List<MenuListBean.ObjectBean> listNew = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             MeishiTable meishiTable = list.get(i);
-            MenuListBean.ObjectBean foodListVo = new MenuListBean.ObjectBean();
-            foodListVo.setBookId(meishiTable.caipuCode + "");
-            foodListVo.setBookName(meishiTable.caipuName);
-            foodListVo.setImageUrl(meishiTable.imgUrl);
-            foodListVo.setTips(meishiTable.healthStr);
-            foodListVo.setViewCount(meishiTable.viewCount);
-            foodListVo.setLikeCount(meishiTable.favoriteCount);
-            listNew.add(foodListVo);
+            MenuListBean.ObjectBean objectBean = new MenuListBean.ObjectBean();
+            objectBean.setBookId(meishiTable.caipuCode + "");
+            objectBean.setBookName(meishiTable.caipuName);
+            objectBean.setImageUrl(meishiTable.imgUrl);
+            objectBean.setTips(meishiTable.healthStr);
+            objectBean.setViewCount(meishiTable.viewCount);
+            objectBean.setLikeCount(meishiTable.favoriteCount);
+            listNew.add(objectBean);
         }
         return listNew;
     }
@@ -275,8 +276,8 @@ public class FoodCollectionAndHistoryFragment extends BaseFragment implements Vi
     /**
      * Requests one express banner 600 wide, with its height passed as 0.
      */
-    private void getCsj(String PosCSJHistoryBanner) {
-        AdSlot adSlot = new AdSlot.Builder().setCodeId(PosCSJHistoryBanner) //广告位ID
+    private void getCsj(String codeId) {
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(codeId) //广告位ID
                 .setImageAcceptedSize(600, 300)
                 .setExpressViewAcceptedSize(600, 0.0f)
                 .setAdCount(1)

@@ -45,7 +45,7 @@ public class FoodRecommendFragment extends BaseFragment {
     FoodsListRecyclerView recyclerView;
 
     private void initView(View view) {
-        recyclerView = (FoodsListRecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
 
         recyclerView.setOnPullLoadMoreListener(new PullLoadMoreRecyclerView.PullLoadMoreListener() {
             @Override

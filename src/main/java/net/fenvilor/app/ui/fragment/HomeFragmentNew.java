@@ -173,16 +173,16 @@ public class HomeFragmentNew extends BaseFragment {
     }
 
     private void showCategory(List<HotCategory> list) {
-        List<HomeFoodVo> list1 = new ArrayList<>();
+        List<HomeFoodVo> homeFoodVos = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             HotCategory category = list.get(i);
             HomeFoodVo vo = new HomeFoodVo();
             vo.foodName = category.cName;
             vo.imageUrl = category.imgUrl;
             vo.catid = category.id;
-            list1.add(vo);
+            homeFoodVos.add(vo);
         }
-        homeFoodsRecycleView.loadData(list1);
+        homeFoodsRecycleView.loadData(homeFoodVos);
     }
 
     /**

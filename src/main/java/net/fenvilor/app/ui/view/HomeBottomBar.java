@@ -53,9 +53,9 @@ public class HomeBottomBar extends FrameLayout implements View.OnClickListener {
 
         View view = inflate(context, R.layout.title_home_bottom, this);
 
-        btnCaipu = (HomepageBottomButton) view.findViewById(R.id.btn_caipu);
-        btnFenlei = (HomepageBottomButton) view.findViewById(R.id.btn_fenlei);
-        btnWode = (HomepageBottomButton) view.findViewById(R.id.btn_wode);
+        btnCaipu = view.findViewById(R.id.btn_caipu);
+        btnFenlei = view.findViewById(R.id.btn_fenlei);
+        btnWode = view.findViewById(R.id.btn_wode);
 
         btnCaipu.setOnClickListener(this);
         btnFenlei.setOnClickListener(this);

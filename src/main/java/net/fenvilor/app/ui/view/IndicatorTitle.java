@@ -71,7 +71,7 @@ public class IndicatorTitle extends RelativeLayout {
     private void initView(Context context) {
         inflate(context, R.layout.view_indicator_title, this);
 
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
         divider = findViewById(R.id.divider);
 
         // The title text is set here first; setTitleText shows a new one.

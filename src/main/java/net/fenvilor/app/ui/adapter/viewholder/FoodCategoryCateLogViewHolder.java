@@ -15,7 +15,7 @@ public class FoodCategoryCateLogViewHolder extends BaseViewHolder {
      */
     public FoodCategoryCateLogViewHolder(View itemView, int rootRsId) {
         super(itemView, rootRsId);
-        tvCatelogName = (TextView) itemView.findViewById(R.id.cateLogName);
-        ivLeft = (ImageView) itemView.findViewById(R.id.ivLeft);
+        tvCatelogName = itemView.findViewById(R.id.cateLogName);
+        ivLeft = itemView.findViewById(R.id.ivLeft);
     }
 }

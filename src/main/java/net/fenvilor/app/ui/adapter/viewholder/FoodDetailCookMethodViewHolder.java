@@ -15,8 +15,8 @@ public class FoodDetailCookMethodViewHolder extends BaseViewHolder {
      */
     public FoodDetailCookMethodViewHolder(View itemView) {
         super(itemView);
-        ivCookImage = (ImageView) itemView.findViewById(R.id.ivCookMethodImage);
-        tvCookText = (TextView) itemView.findViewById(R.id.tvCookMethodText);
+        ivCookImage = itemView.findViewById(R.id.ivCookMethodImage);
+        tvCookText = itemView.findViewById(R.id.tvCookMethodText);
     }
 
     /**

@@ -13,7 +13,7 @@ public class FoodDetailMaterialseViewHolder extends BaseViewHolder{
      */
     public FoodDetailMaterialseViewHolder(View itemView) {
         super(itemView);
-        tvMaterialseKey = (TextView) itemView.findViewById(R.id.materialseKey);
-        tvMaterialseValue = (TextView) itemView.findViewById(R.id.materialseValue);
+        tvMaterialseKey = itemView.findViewById(R.id.materialseKey);
+        tvMaterialseValue = itemView.findViewById(R.id.materialseValue);
     }
 }

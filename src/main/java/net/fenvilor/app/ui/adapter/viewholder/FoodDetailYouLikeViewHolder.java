@@ -12,7 +12,7 @@ public class FoodDetailYouLikeViewHolder extends BaseViewHolder {
 
     public FoodDetailYouLikeViewHolder(View itemView, int rootRsId) {
         super(itemView, rootRsId);
-        tvName = (TextView) itemView.findViewById(R.id.tvName);
-        ivImage = (ImageView) itemView.findViewById(R.id.ivImage);
+        tvName = itemView.findViewById(R.id.tvName);
+        ivImage = itemView.findViewById(R.id.ivImage);
     }
 }

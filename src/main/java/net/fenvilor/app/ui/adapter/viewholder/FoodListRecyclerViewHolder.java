@@ -19,10 +19,10 @@ public class FoodListRecyclerViewHolder extends BaseViewHolder {
      */
     public FoodListRecyclerViewHolder(View itemView, int rootRsID) {
         super(itemView,rootRsID);
-        imageView = (ImageView) itemView.findViewById(R.id.image);
-        tvFoodName = (TextView) itemView.findViewById(R.id.foodName);
-        tvScanCount = (TextView) itemView.findViewById(R.id.scanCount);
-        tvCollectCount = (TextView) itemView.findViewById(R.id.collectCount);
-        tvTips = (TextView) itemView.findViewById(R.id.tips);
+        imageView = itemView.findViewById(R.id.image);
+        tvFoodName = itemView.findViewById(R.id.foodName);
+        tvScanCount = itemView.findViewById(R.id.scanCount);
+        tvCollectCount = itemView.findViewById(R.id.collectCount);
+        tvTips = itemView.findViewById(R.id.tips);
     }
 }

@@ -13,6 +13,6 @@ public class FoodSelectViewHolder extends BaseViewHolder {
      */
     public FoodSelectViewHolder(View itemView, int rootRsId) {
         super(itemView, rootRsId);
-        tvSelectName = (TextView) itemView.findViewById(R.id.tvSelectName);
+        tvSelectName = itemView.findViewById(R.id.tvSelectName);
     }
 }

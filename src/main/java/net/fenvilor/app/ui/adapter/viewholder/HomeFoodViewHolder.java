@@ -15,7 +15,7 @@ public class HomeFoodViewHolder extends BaseViewHolder {
      */
     public HomeFoodViewHolder(View itemView, int rootRsId) {
         super(itemView, rootRsId);
-        imageView = (ImageView) itemView.findViewById(R.id.ivFoodCategory);
-        tvFoodName = (TextView) itemView.findViewById(R.id.tvFoodName);
+        imageView = itemView.findViewById(R.id.ivFoodCategory);
+        tvFoodName = itemView.findViewById(R.id.tvFoodName);
     }
 }

@@ -13,6 +13,6 @@ public class HomeHotCategoryViewHolder extends BaseViewHolder {
      */
     public HomeHotCategoryViewHolder(View itemView) {
         super(itemView);
-        tvCategoryName = (TextView) itemView.findViewById(R.id.tvCategoryName);
+        tvCategoryName = itemView.findViewById(R.id.tvCategoryName);
     }
 }
