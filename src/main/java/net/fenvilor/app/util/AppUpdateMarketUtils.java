@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
@@ -149,38 +150,38 @@ public class AppUpdateMarketUtils {
 
         switch (marketKey) {
             case "mk360":
-                packageName = "com.qihoo.appstore";
+                packageName = PACKAGE_360_MARKET;
                 break;
             case "mkxm":
-                packageName = "com.xiaomi.market";
+                packageName = PACKAGE_MI_MARKET;
                 break;
             case "mkhw":
-                packageName = "com.huawei.appmarket";
+                packageName = PACKAGE_HUAWEI_MARKET;
                 break;
             case "mkbd":
-                packageName = "com.baidu.appsearch";
+                packageName = PACKAGE_BAIDU_MARKET;
                 break;
             case "mkuc":
-                packageName = "com.wandoujia.phoenix2";
+                packageName = PACKAGE_WANDOUJIA_MARKET;
                 break;
             case "mkqt":
                 // For "mkqt", candidates are tried in order and the first installed one wins.
-                if (checkApkExist(context, "com.meizu.mstore")) {
-                    packageName = "com.meizu.mstore";
-                } else if (checkApkExist(context, "com.lenovo.leos.appstore")) {
-                    packageName = "com.lenovo.leos.appstore";
-                } else if (checkApkExist(context, "com.coolapk.market")) {
-                    packageName = "com.coolapk.market";
+                if (checkApkExist(context, PACKAGE_MEIZU_MARKET)) {
+                    packageName = PACKAGE_MEIZU_MARKET;
+                } else if (checkApkExist(context, PACKAGE_LIANXIANG_MARKET)) {
+                    packageName = PACKAGE_LIANXIANG_MARKET;
+                } else if (checkApkExist(context, PACKAGE_COOL_MARKET)) {
+                    packageName = PACKAGE_COOL_MARKET;
                 }
                 break;
             case "mkoppo":
-                packageName = "com.oppo.market";
+                packageName = PACKAGE_OPPO_MARKET;
                 break;
             case "mkvivo":
-                packageName = "com.bbk.appstore";
+                packageName = PACKAGE_VIVO_MARKET;
                 break;
             case "mkyyb":
-                packageName = "com.tencent.android.qqdownloader";
+                packageName = PACKAGE_TENCENT_MARKET;
                 break;
         }
 
@@ -209,7 +210,7 @@ public class AppUpdateMarketUtils {
             try {
                 // NameNotFoundException is the only signal of absence; the returned info is
                 // unused.
-                ApplicationInfo info = context.getPackageManager().getApplicationInfo(packageName, 8192);
+                ApplicationInfo info = context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES);
                 return true;
             } catch (PackageManager.NameNotFoundException e) {
                 return false;
@@ -243,7 +244,7 @@ public class AppUpdateMarketUtils {
     @SuppressLint("WrongConstant")
     private static boolean isIntentAvailable(Context context, Intent intent) {
         final PackageManager packageManager = context.getPackageManager();
-        List resolveInfo = packageManager.queryIntentActivities(intent, 0x00000001);
+        List<ResolveInfo> resolveInfo = packageManager.queryIntentActivities(intent, PackageManager.GET_ACTIVITIES);
         // Any matching activity counts; an empty list means nothing can open the intent.
         if (resolveInfo.size() > 0) {
             return true;

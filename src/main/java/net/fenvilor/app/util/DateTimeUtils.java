@@ -11,18 +11,16 @@ public class DateTimeUtils {
         // Uses the device's default time zone and locale.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
         Date curDate = new Date(System.currentTimeMillis());
-        String s = sdf.format(curDate);
-        return s;
+        return sdf.format(curDate);
     }
 
-    public static String getAddDate(int past) {
+    public static String getAddDate(int days) {
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd");
         Date today = new Date();
         // 24L keeps the product a long: 30 days is 2,592,000,000 ms, beyond int's 2,147,483,647.
         // Negative values go back. Days are fixed 24-hour spans.
-        Date beforeDate = new Date(today.getTime() + (past * 24L * 60 * 60 * 1000));
-        String result = format.format(beforeDate);
-        return result;
+        Date date = new Date(today.getTime() + (days * 24L * 60 * 60 * 1000));
+        return format.format(date);
 
     }
 

@@ -36,7 +36,7 @@ public class DisplayUtils {
 
         DisplayMetrics metric = CookApplication.getInstance().getResources().getDisplayMetrics();
         mScale = metric.density;
-        mDpi = (int) (metric.densityDpi);
+        mDpi = metric.densityDpi;
         mFontScale = metric.scaledDensity;
     }
 
@@ -98,9 +98,9 @@ public class DisplayUtils {
             // pixels.
             Class<?> clazz = Class.forName("com.android.internal.R$dimen");
             Object object = clazz.newInstance();
-            int height = Integer.parseInt(clazz.getField("status_bar_height")
+            int resourceId = Integer.parseInt(clazz.getField("status_bar_height")
                     .get(object).toString());
-            statusHeight = context.getResources().getDimensionPixelSize(height);
+            statusHeight = context.getResources().getDimensionPixelSize(resourceId);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -28,8 +28,7 @@ public class FileUtil {
         String dataPath = data.getAbsolutePath();
         String dbPath = dataPath + "/data/net.fenvilor.app/databases/db_cook.db";
         // File.length() is 0 for a missing file, so this then reports "-28kb".
-        String seventhSize = getSize(new File(dbPath).length() - defaultDbLength);
-        return seventhSize;
+        return getSize(new File(dbPath).length() - defaultDbLength);
     }
 
     /**

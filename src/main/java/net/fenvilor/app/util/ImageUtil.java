@@ -14,13 +14,12 @@ public class ImageUtil {
     public static void display(Context context, ImageView ivPic, String url) {
         // RoundedCorners takes its radius in pixels, not dp.
         RoundedCorners roundedCorners = new RoundedCorners(20);
-        RequestOptions options = new RequestOptions().placeholder(R.drawable.shape_error_bg);
-        RequestOptions options2 = RequestOptions.bitmapTransform(roundedCorners)
+        RequestOptions options = RequestOptions.bitmapTransform(roundedCorners)
                 .centerCrop()
                 .error(R.drawable.shape_error_bg);
         // The request follows the lifecycle of the given context; a failed load shows
         // shape_error_bg.
-        Glide.with(context).load(url).apply(options2).into(ivPic);
+        Glide.with(context).load(url).apply(options).into(ivPic);
 
     }
 }

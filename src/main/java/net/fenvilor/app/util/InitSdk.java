@@ -13,32 +13,32 @@ import net.fenvilor.app.util.uuid.DemoHelper;
  * @Describe 初始化sdk
  */
 public class InitSdk {
-    private static InitSdk singletonTwo;
+    private static InitSdk instance;
     /**
      * Creates the instance on the first call and returns that same instance on every later call.
      */
     public static InitSdk getInstance() {
-        if (singletonTwo == null) {
-            singletonTwo = new InitSdk();
+        if (instance == null) {
+            instance = new InitSdk();
         }
-        return singletonTwo;
+        return instance;
     }
     /**
      * Sets up Umeng, then ads, then OAID, in that order. The logged channel is read from the
      * manifest's UMENG_CHANNEL meta-data.
      */
-    public void init(CookApplication from){
-        initUmeng(from);
-        LogUtil.outLogDetail("UMENG_CHANNEL="+PackageUtil.getChannelName(from));
-        initAd(from);
-        initOaid(from);
+    public void init(CookApplication application){
+        initUmeng(application);
+        LogUtil.outLogDetail("UMENG_CHANNEL="+PackageUtil.getChannelName(application));
+        initAd(application);
+        initOaid(application);
     }
     /**
      * 初始化oaid
      */
-    private void initOaid(CookApplication from){
+    private void initOaid(CookApplication application){
         // The ids handed to this callback are not used here.
-        DemoHelper.getDeviceIds(from,new DemoHelper.OaidInterfaces() {
+        DemoHelper.getDeviceIds(application,new DemoHelper.OaidInterfaces() {
             @Override
             public void OnIdsAvalid(String ids) {
 
@@ -49,23 +49,23 @@ public class InitSdk {
     /**
      * 初始化投放sdk
      */
-    private void initAd(CookApplication from){
-        TTAdManagerHolder.init(from);
-        GDTADManager.getInstance().initWith(from,"YOUR_GDT_APP_ID");
-        SplashConfig.init(from,"net.fenvilor.app","菜谱大全");
+    private void initAd(CookApplication application){
+        TTAdManagerHolder.init(application);
+        GDTADManager.getInstance().initWith(application,"YOUR_GDT_APP_ID");
+        SplashConfig.init(application,"net.fenvilor.app","菜谱大全");
     }
     /**
      * 初始化友盟sdk
      */
-    private void initUmeng(CookApplication from){
+    private void initUmeng(CookApplication application){
         // The third argument is null, so no push secret is passed.
-        UMConfigure.init(from, UMConfigure.DEVICE_TYPE_PHONE,null);
+        UMConfigure.init(application, UMConfigure.DEVICE_TYPE_PHONE,null);
         UMConfigure.setLogEnabled(true);
         //微信
         PlatformConfig.setWeixin("YOUR_WEIXIN_APP_ID", "YOUR_WEIXIN_APP_SECRET");
         //QQ
         PlatformConfig.setQQZone("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
         //分享初始化
-        UMShareAPI.get(from);
+        UMShareAPI.get(application);
     }
 }

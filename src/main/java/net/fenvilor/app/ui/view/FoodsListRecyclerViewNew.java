@@ -71,8 +71,8 @@ public class FoodsListRecyclerViewNew extends PullLoadMoreRecyclerView {
             public void onItemClick(int position) {
                 // The list also holds ad objects, so only food entries open the detail page.
                 if (mList.get(position) instanceof MenuListBean.ObjectBean) {
-                    MenuListBean.ObjectBean foodListVo = (MenuListBean.ObjectBean) mList.get(position);
-                    IntentController.gotoFoodDetail(mContext, foodListVo);
+                    MenuListBean.ObjectBean objectBean = (MenuListBean.ObjectBean) mList.get(position);
+                    IntentController.gotoFoodDetail(mContext, objectBean);
                 }
             }
         });
@@ -114,8 +114,8 @@ public class FoodsListRecyclerViewNew extends PullLoadMoreRecyclerView {
     private void getCsj(int position) {
         // The screen width goes through px2dp, and 16 is subtracted, giving the width passed to
         // the ad request.
-        final int screenWidthDp = UnitUtil.getScreenWidth(getContext());//获取屏幕宽度
-        int width = UnitUtil.px2dp(getContext(), screenWidthDp) - 16;
+        final int screenWidthPx = UnitUtil.getScreenWidth(getContext());//获取屏幕宽度
+        int width = UnitUtil.px2dp(getContext(), screenWidthPx) - 16;
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId("YOUR_CSJ_CODE_ID") //广告位id
                 .setExpressViewAcceptedSize(width, 0)
@@ -124,7 +124,6 @@ public class FoodsListRecyclerViewNew extends PullLoadMoreRecyclerView {
         // The index is fixed when the request is made. Ads arrive later, so items added in the
         // meantime shift what this index points to, and past the end of a list replaced in the
         // meantime an ad goes last.
-        final int finalPosition = position;
         TTAdManagerHolder.get().createAdNative(getContext()).loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -137,15 +136,15 @@ public class FoodsListRecyclerViewNew extends PullLoadMoreRecyclerView {
                 if (ads == null || ads.size() == 0) {
                     return;
                 }
-                int finalPosition0 = finalPosition;
+                int insertPosition = position;
                 // Ads are inserted only when the list has more than 12 items at callback time.
                 if (mList.size()>12) {
                     for (int i = 0; i <ads.size(); i++) {
                         TTNativeExpressAd ttNativeExpressAd = ads.get(i);
 
-                        mList.add(Math.min(finalPosition0, mList.size()), ttNativeExpressAd);
+                        mList.add(Math.min(insertPosition, mList.size()), ttNativeExpressAd);
                         // Each further ad from this request goes 9 items after the one before it.
-                        finalPosition0 += 9;
+                        insertPosition += 9;
                         ttNativeExpressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                             @Override
                             public void onAdClicked(View view, int type) {
@@ -194,10 +193,10 @@ public class FoodsListRecyclerViewNew extends PullLoadMoreRecyclerView {
                     public void onADLoaded(List<NativeExpressADView> list) {
                         // Unlike the CSJ callback, this inserts with no check on list size; past
                         // the end of a list replaced in the meantime an ad goes last.
-                        int finalPosition = position;
+                        int insertPosition = position;
                         for (int i = 0; i <list.size(); i++) {
-                            mList.add(Math.min(finalPosition, mList.size()), list.get(i));
-                            finalPosition +=9;
+                            mList.add(Math.min(insertPosition, mList.size()), list.get(i));
+                            insertPosition +=9;
                             list.get(i).render();
                         }
                         mAdapter.notifyDataSetChanged();

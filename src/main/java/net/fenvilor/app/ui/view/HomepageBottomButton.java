@@ -38,13 +38,11 @@ public class HomepageBottomButton extends LinearLayout {
 
         this.context = context;
 
-        // Read index 0 as the text, 1 as the selected icon and 2 as the unselected icon. These
-        // indices depend on the attribute order in the styleable.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HomepageBottomButton);
 
-        unselectedDrawable = typedArray.getDrawable(2);
-        selectedDrawable = typedArray.getDrawable(1);
-        bottomText = typedArray.getString(0);
+        unselectedDrawable = typedArray.getDrawable(R.styleable.HomepageBottomButton_iconUnselected);
+        selectedDrawable = typedArray.getDrawable(R.styleable.HomepageBottomButton_iconSelected);
+        bottomText = typedArray.getString(R.styleable.HomepageBottomButton_bottomText);
 
         // Recycled only after all three values have been read.
         typedArray.recycle();

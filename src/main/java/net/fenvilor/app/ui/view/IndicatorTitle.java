@@ -39,9 +39,9 @@ public class IndicatorTitle extends RelativeLayout {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.IndicatorTitle);
 
-        // Index 1 is the selected colour, with black if it is unset. Index 0 is the title.
-        pressedColor = typedArray.getColor(1, Color.BLACK);
-        titleText = typedArray.getString(0);
+        // The selected colour is black if it is unset.
+        pressedColor = typedArray.getColor(R.styleable.IndicatorTitle_indicatorTextSelectedColor, Color.BLACK);
+        titleText = typedArray.getString(R.styleable.IndicatorTitle_indicatorText);
 
         // A missing title becomes empty, so setText never receives null.
         if(titleText == null){
@@ -98,7 +98,6 @@ public class IndicatorTitle extends RelativeLayout {
     }
 
     private void setDividerSelected(boolean selected) {
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) divider.getLayoutParams();
         if (selected) {
             divider.setBackgroundColor(pressedColor);
         } else {

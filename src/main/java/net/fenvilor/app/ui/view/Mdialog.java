@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Spannable;
@@ -57,7 +58,7 @@ public class Mdialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // Transparent window background, so only the inflated layout's own shape is visible.
         getDialog().getWindow()
-                .setBackgroundDrawable(new ColorDrawable(0));
+                .setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         context = getActivity();
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_protocal_layout, null);
         btn_ok = view.findViewById(R.id.btn_ok);
