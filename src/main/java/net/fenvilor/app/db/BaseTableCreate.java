@@ -154,7 +154,7 @@ public abstract class BaseTableCreate {
 			DatabaseTable table = (DatabaseTable) clazz.getAnnotation(DatabaseTable.class);
 			return table.tableName();
 		}
-		LogUtil.outLogError(clazz.getSimpleName() + "\u8868\u5b9e\u4f53\u6ca1\u6709\u5b9a\u4e49 DatabaseTable\u6ce8\u89e3");
+		LogUtil.outLogError(clazz.getSimpleName() + "表实体没有定义 DatabaseTable注解");
 		return null;
 	}
 
@@ -169,7 +169,7 @@ public abstract class BaseTableCreate {
 	 */
 	protected void alertTableName(SQLiteDatabase db, String originTableName, String newTableName) {
 		db.execSQL("ALTER TABLE " + originTableName + " RENAME TO " + newTableName);
-		LogUtil.outLogDetail("\u4fee\u6539\u8868\u540d...");
+		LogUtil.outLogDetail("修改表名...");
 		showTables(db);
 	}
 
@@ -195,10 +195,10 @@ public abstract class BaseTableCreate {
 				sb.append(",");
 			}
 		}
-		String code = "insert into " + newTableName + "(" + sb.toString() + ") select "
+		String sql = "insert into " + newTableName + "(" + sb.toString() + ") select "
 				+ sb.toString() + " from " + originTableName;
-		LogUtil.outLogDetail("\u590d\u5236\u6570\u636e\uff1a" + code);
-		db.execSQL(code);
+		LogUtil.outLogDetail("复制数据：" + sql);
+		db.execSQL(sql);
 	}
 
 	/**
@@ -224,8 +224,8 @@ public abstract class BaseTableCreate {
 		// The names are only logged. The cursor is closed after all rows are read.
 		while (cursor.moveToNext()) {
 			// 获取当前行列名为name的数据
-			String sql = cursor.getString(cursor.getColumnIndex("name"));
-			LogUtil.outLogDetail(sql);
+			String tableName = cursor.getString(cursor.getColumnIndex("name"));
+			LogUtil.outLogDetail(tableName);
 		}
 		cursor.close();
 	}

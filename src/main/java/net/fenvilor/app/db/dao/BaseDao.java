@@ -126,11 +126,9 @@ public abstract class BaseDao<T, E> implements IDao<T, E> {
 
 	public synchronized int createOrupdate(T entity) {
 		int result = -1;
-		Dao.CreateOrUpdateStatus createOrUpdate;
 		try {
-			createOrUpdate = mDaoOpe.createOrUpdate(entity);
 			// The number of rows the create or update changed.
-			result = createOrUpdate.getNumLinesChanged();
+			result = mDaoOpe.createOrUpdate(entity).getNumLinesChanged();
 		} catch (SQLException ex) {
 			ex.printStackTrace();
 		}
